@@ -1,0 +1,5 @@
+package com.brivivia.homeaccess.utils
+
+interface ApplicationModeInterface {
+    fun changeModeOffline()
+}

@@ -1,0 +1,5 @@
+package com.brivivia.homeaccess.utils
+
+import java.io.IOException
+
+class ConnectTimeoutException(message: String) : IOException(message)
