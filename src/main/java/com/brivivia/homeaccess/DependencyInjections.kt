@@ -6,9 +6,10 @@ import com.brivivia.homeaccess.data.network.rest.Apis
 import com.brivivia.homeaccess.data.network.rest.WeatherApis
 import com.brivivia.homeaccess.data.repositories.DashboardRepository
 import com.brivivia.homeaccess.data.repositories.GetUserActivitiesRepository
-import com.brivivia.homeaccess.data.repositories.HomeSetUpRepository
+import com.brivivia.homeaccess.data.repositories.HomeSetupRepository
 import com.brivivia.homeaccess.data.repositories.SplashRepository
 import com.brivivia.homeaccess.data.repositories.SwitchboardRepository
+import com.brivivia.homeaccess.data.repositories.ThemeRepository
 import com.brivivia.homeaccess.data.repositories.UserRepository
 import com.brivivia.homeaccess.ui.auth.EmailVerificationViewModelFactory
 import com.brivivia.homeaccess.ui.auth.ForgetAndResetPasswordModelFactory
@@ -23,7 +24,6 @@ import com.brivivia.homeaccess.ui.home.themes.ThemeViewModelFactory
 import com.brivivia.homeaccess.ui.homeSetup.HomeSetUpDevicesModelFactory
 import com.brivivia.homeaccess.ui.homeSetup.HomeSetUpRoomViewModelFactory
 import com.brivivia.homeaccess.ui.homeSetup.HomeSetUpViewModelFactory
-import com.brivivia.homeaccess.ui.notifications.GetUserActivitiesViewModelFactory
 import com.brivivia.homeaccess.ui.notifications.NotificationModelFactory
 import com.brivivia.homeaccess.ui.profile.ProfileViewModelFactory
 import com.brivivia.homeaccess.ui.splashScreen.SplashModelFactory
@@ -101,8 +101,7 @@ class DependencyInjections : Application(), KodeinAware {
                 instance()
             )
         }
-        // Each repository built here takes two resolved dependencies, which may come from this
-        // block or from androidXModule.
+        // Each repository takes the Apis; the dashboard's also takes the WeatherApis.
         bind() from singleton {
             DashboardRepository(
                 instance(),
@@ -116,23 +115,22 @@ class DependencyInjections : Application(), KodeinAware {
         }
         bind() from singleton {
             SplashRepository(
-                instance(),
                 instance()
             )
         }
         bind() from provider{
             SplashModelFactory(
-                instance(),
                 instance()
             )
         }
         bind() from singleton {
-            HomeSetUpRepository(
+            HomeSetupRepository(
                 instance()
             )
         }
         bind() from provider {
             HomeSetUpViewModelFactory(
+                instance(),
                 instance()
             )
         }
@@ -166,11 +164,8 @@ class DependencyInjections : Application(), KodeinAware {
                 instance()
             )
         }
-        // Unlike the other view model factories, this one is a singleton, so every retrieval
-        // returns the same factory instance for the whole process.
-        bind() from singleton{
-            GetUserActivitiesViewModelFactory(
-                instance(),
+        bind() from singleton {
+            ThemeRepository(
                 instance()
             )
         }
@@ -181,7 +176,6 @@ class DependencyInjections : Application(), KodeinAware {
         }
         bind() from singleton{
             GetUserActivitiesRepository(
-                instance(),
                 instance()
             )
         }

@@ -142,6 +142,9 @@ fun loadImageAccordingAppliance(view: ImageView, applianceType: Int, accId:Int, 
     }
 }
 
+@JvmName("loadImageAccordingApplianceOn")
+fun ImageView.loadImageAccordingAppliance(applianceType: Int, accId: Int, status: Int) = loadImageAccordingAppliance(this, applianceType, accId, status)
+
 /**
  * Throws unless the view's layout params are MarginLayoutParams. The float is truncated, so 12.7
  * becomes a 12 pixel margin.

@@ -22,7 +22,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  implements c
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers here must match the indexes cast in the private constructor. Slot 0 is the
         // scroll view root and slot 1 the login button.
-        sViewsWithIds.put(R.id.appCompatImageView, 2);
+        sViewsWithIds.put(R.id.iv_login, 2);
         sViewsWithIds.put(R.id.iv_logo, 3);
         sViewsWithIds.put(R.id.tv_sign_in, 4);
         sViewsWithIds.put(R.id.tl_email, 5);

@@ -1,7 +1,14 @@
 package com.brivivia.homeaccess.utils
 
 const val BASE_URL ="http://203.0.113.10/has/index.php/apis/"
-const val URL_FAQ_FEEDBACK = "http://203.0.113.10/faqpage"
+val URL_FAQ_FEEDBACK = "http://${serverAddress("203.0.113.10")}/faqpage"
+
+/**
+ * The address of the app's servers (REST backend, MQTT broker, weather, FAQ page): the one given
+ * by the system property homeaccess.server, which runs and tests set to this machine, else the
+ * address the code names.
+ */
+fun serverAddress(address: String): String = System.getProperty("homeaccess.server") ?: address
 
 //Intent Service Code
 

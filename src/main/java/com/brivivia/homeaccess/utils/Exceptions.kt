@@ -20,3 +20,6 @@ fun handelExceptions(e:Exception):String{
         }
     }
 }
+
+@JvmName("handelExceptionsOf")
+fun Exception.handelExceptions() = handelExceptions(this)

@@ -22,7 +22,7 @@ class Globals {
         var mqttSwitchInfo: MqttSwitchInfo? = null
         var manualThemeList: ArrayList<ManualThemesInfo>? = null
         var timeBaseThemeList: ArrayList<TimeBasedThemesInfo>? = null
-        var ReceivedIPAddress: String? = null
+        var receivedIPAddress: String? = null
         var unRegisterDevices: ArrayList<UnregisterDeviceMode>? = null
         var unRegisterDevicesRequest: ArrayList<String>? = null
         var unRegisterSensors: ArrayList<UnregisterDeviceMode>? = null

@@ -24,3 +24,6 @@ fun errorsResponse(error : String) : String
     }
     return errorMessage
 }
+
+@JvmName("errorsResponseOf")
+fun String.errorsResponse() = errorsResponse(this)

@@ -39,6 +39,9 @@ fun Activity.checkPlayServices(view: View): Boolean {
     return true
 }
 
+@JvmName("checkPlayServicesIn")
+fun checkPlayServices(activity: Activity, view: View) = activity.checkPlayServices(view)
+
 /**
  * check Internet Connectivity
  */
@@ -46,6 +49,9 @@ fun Context.isInternetConnected(): Boolean {
     // status 0 means not connected
     return NetworkUtil.getConnectivityStatus(this) != 0
 }
+
+@JvmName("isInternetConnectedIn")
+fun isInternetConnected(context: Context) = context.isInternetConnected()
 
 
 /**
@@ -65,6 +71,9 @@ fun Context.setVibrateEffect() {
     }
 }
 
+@JvmName("setVibrateEffectIn")
+fun setVibrateEffect(context: Context) = context.setVibrateEffect()
+
 
 fun <T> getObjectList(jsonString: String?, cls: Class<T>?): ArrayList<T> {
     val listData: ArrayList<T> = ArrayList<T>()
@@ -80,6 +89,9 @@ fun <T> getObjectList(jsonString: String?, cls: Class<T>?): ArrayList<T> {
     }
     return listData
 }
+
+@JvmName("getObjectListOf")
+fun <T> String.getObjectList(cls: Class<T>?) = getObjectList(this, cls)
 
 
 /**
@@ -106,6 +118,9 @@ fun Context.isLocationEnable(): Boolean {
     }
 }
 
+@JvmName("isLocationEnableIn")
+fun isLocationEnable(context: Context) = context.isLocationEnable()
+
 /**
  * check whether the given service is running
  */
@@ -116,6 +131,9 @@ fun Context.isServiceRunning(serviceClass: Class<*>): Boolean {
             return true
     return false
 }
+
+@JvmName("isServiceRunningIn")
+fun isServiceRunning(context: Context, serviceClass: Class<*>) = context.isServiceRunning(serviceClass)
 
 /**
  * generate Qr Code almost like comapny code
@@ -131,6 +149,9 @@ fun Context.generateQrCode(deviceModel: Int, deviceID: Int): String {
         CMDYpe, deviceId
     )
 }
+
+@JvmName("generateQrCodeIn")
+fun generateQrCode(context: Context, deviceModel: Int, deviceID: Int) = context.generateQrCode(deviceModel, deviceID)
 
 /**
  * fun for add "0" put
@@ -163,6 +184,9 @@ fun getCurrentDeviceId(code: String): Int {
     return substring.toInt()
 }
 
+@JvmName("getCurrentDeviceIdOf")
+fun String.getCurrentDeviceId() = getCurrentDeviceId(this)
+
 /**
  * fun for checking special character.
  */
@@ -173,6 +197,9 @@ fun checkSpecialChar(content: String): Boolean {
     val m = p.matcher(content)
     return m.find()
 }
+
+@JvmName("checkSpecialCharOf")
+fun String.checkSpecialChar() = checkSpecialChar(this)
 
 /**
  * fun for checking special character without dot.
@@ -194,6 +221,9 @@ fun checkSpecialCharPassword(content: String): Boolean {
     return m.find()
 }
 
+@JvmName("checkSpecialCharPasswordOf")
+fun String.checkSpecialCharPassword() = checkSpecialCharPassword(this)
+
 /**
  * fun for checking phone number is valid or not
  */
@@ -201,3 +231,6 @@ fun validCellPhone(number: String): Boolean {
     // Checks length only (10 to 13 inclusive); digits are not verified.
     return number.length in 10..13
 }
+
+@JvmName("validCellPhoneOf")
+fun String.validCellPhone() = validCellPhone(this)

@@ -21,7 +21,7 @@ class UserRepository(private val apis: Apis) : SafeApiRequest() {
             // The offline path ignores the injected apis and builds a new OfflineApis from the
             // shared Retrofit instance on every login. The !! throws if getRetrofitInstance
             // returns null.
-            val offlineApis = RetrofitClientInstance.getRetrofitInstance()!!.create(OfflineApis::class.java)
+            val offlineApis = RetrofitClientInstance.retrofitInstance!!.create(OfflineApis::class.java)
             apiRequest { offlineApis.userLogin(email,password) }
         } else {
             apiRequest { apis.userLogin(email, password) }

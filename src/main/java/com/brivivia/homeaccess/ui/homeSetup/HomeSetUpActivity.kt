@@ -837,8 +837,8 @@ class HomeSetUpActivity : AppCompatActivity(), KodeinAware, ZXingScannerView.Res
                             resources.getString(R.string.spHomeID)
                         )!!,
                         result.toString(),
-                        mobile_num = " ",
-                        mobile_country = " "
+                        title = " ",
+                        description = " "
                     )
                     toast(this@HomeSetUpActivity, "Hub registered successfully")
                     putIntPreferences(

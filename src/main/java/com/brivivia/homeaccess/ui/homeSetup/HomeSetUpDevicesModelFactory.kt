@@ -16,7 +16,7 @@ class HomeSetUpDevicesModelFactory(
      * supertypes.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if(modelClass.isAssignableFrom(HomeSetUpDeviceViewModel::class.java)){
             return HomeSetUpDeviceViewModel(repository) as T
         }

@@ -16,7 +16,7 @@ class HomeSetUpRoomViewModelFactory(
      * supertypes.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if(modelClass.isAssignableFrom(HomeSetUpRoomViewModel::class.java)){
             return HomeSetUpRoomViewModel(repository) as T
         }

@@ -17,7 +17,7 @@ class HomeSetUpViewModelFactory(
      * The cast holds because isAssignableFrom makes T HomeSetUpViewModel or one of its supertypes.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if(modelClass.isAssignableFrom(HomeSetUpViewModel::class.java)){
             return HomeSetUpViewModel(repository, application) as T
         }

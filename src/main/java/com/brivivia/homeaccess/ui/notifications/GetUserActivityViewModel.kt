@@ -75,10 +75,10 @@ class GetUserActivityViewModel(val repository:GetUserActivitiesRepository) : Vie
                 // Ids are collected only when Delete is pressed, so changes to the checks made
                 // while the dialog is open still count. Every checked item must have non-null
                 // notifications.
-                val selectedNotificationIds = arrayListOf<Any?>()
+                val selectedNotificationIds = arrayListOf<String>()
                 notificationList.forEach {
                     if (it.isChecked) {
-                        selectedNotificationIds.add(it.notifications!!.id)
+                        selectedNotificationIds.add(it.notifications!!.id.toString())
                     }
                 }
 

@@ -14,7 +14,7 @@ import com.brivivia.homeaccess.utils.EndlessRecyclerViewScrollListener
 import com.brivivia.homeaccess.utils.snackBar
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -94,7 +94,7 @@ class NotificationsActivity : AppCompatActivity(), KodeinAware, INotificationCli
                 binding.pbNotifications.visibility = View.GONE
         })
 
-        viewModel.activitiesResponse.observe(this, {
+        viewModel.getActivitiesResponse().observe(this, {
                 // The shimmer placeholder is shown only until the first response arrives.
                 if(binding.shimmerViewContainer.isAnimationStarted) {
                     binding.shimmerViewContainer.stopShimmerAnimation()

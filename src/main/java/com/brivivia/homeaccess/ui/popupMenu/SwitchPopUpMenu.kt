@@ -19,6 +19,7 @@ import com.brivivia.homeaccess.ui.home.switchboard.rules.RulesActivity
 import com.brivivia.homeaccess.ui.home.switchboard.switchTimer.SwitchTimerActivity
 import com.brivivia.homeaccess.ui.homeSetup.switchboard.updateSwitch.DeviceAccessoriesActivity
 import com.brivivia.homeaccess.ui.popupMenu.interfaces.PopUpMenuClickListener
+import com.brivivia.homeaccess.ui.popupMenu.interfaces.PopUpMenuDeviceListener
 import com.brivivia.homeaccess.utils.Globals
 import com.brivivia.homeaccess.utils.connectMqtt
 import com.brivivia.homeaccess.utils.isMQTTNull
@@ -72,6 +73,10 @@ fun Context.changeSwitchStatus(view: View, deviceID: Int,
         e.printStackTrace()
     }
 }
+
+@JvmName("changeSwitchStatusIn")
+fun changeSwitchStatus(context: Context, view: View, deviceID: Int, isConnected: Boolean, accId: Int, status: Int) =
+    context.changeSwitchStatus(view, deviceID, isConnected, accId, status)
 
 fun getDeviceID(resourcesID: Int, spaceId: Int): DeviceInfo {
     var deviceInfo: DeviceInfo? = null
@@ -218,6 +223,10 @@ fun Context.showSwitchMenu(context: Any?, view: View, resourcesInfo: ResourceInf
     popup.show()
 }
 
+@JvmName("showSwitchMenuIn")
+fun showSwitchMenu(context: Context, popUpMenuClickListener: Any?, anchor: View, itemResourceInfo: ResourceInfoForPopUp) =
+    context.showSwitchMenu(popUpMenuClickListener, anchor, itemResourceInfo)
+
 //param for real-time add fav icon
 fun setFavoriteSwitchList(spaceId: Int, deviceId: Int, resourceId:Int, isFavorite: Boolean){
     for (spaceIndex in 0 until Globals.spacesDetailList!!.size) {
@@ -259,4 +268,32 @@ fun setFavoriteSwitchList(spaceId: Int, deviceId: Int, resourceId:Int, isFavorit
             break
         }
     }
+}
+
+/**
+ * A device's menu in home setup and in the device list: its one item removes the device or sensor
+ * through the listener.
+ */
+fun showDeviceMenu(context: Context, listener: PopUpMenuDeviceListener, view: View, spacePosition: Int,
+                   position: Int, devicePosition: Int, isSensor: Boolean) {
+    val popup = PopupMenu(ContextThemeWrapper(context, R.style.popupMenuStyle), view)
+    popup.menu.add(context.getString(R.string.delete))
+    popup.setOnMenuItemClickListener {
+        listener.popUpOnDeleteDevice(spacePosition, position, devicePosition, isSensor)
+        true
+    }
+    popup.show()
+}
+
+/**
+ * A room's menu in home setup: its one item deletes the room through the listener.
+ */
+fun showRoomMenu(context: Context, listener: PopUpMenuDeviceListener, view: View, position: Int) {
+    val popup = PopupMenu(ContextThemeWrapper(context, R.style.popupMenuStyle), view)
+    popup.menu.add(context.getString(R.string.delete))
+    popup.setOnMenuItemClickListener {
+        listener.popUpOnDeleteRoom(position)
+        true
+    }
+    popup.show()
 }

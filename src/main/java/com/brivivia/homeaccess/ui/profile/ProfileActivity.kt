@@ -90,7 +90,7 @@ class ProfileActivity : AppCompatActivity(), KodeinAware {
 
         viewModel.profileUpdateResponse.observe(this, {
             if (it.status) {
-                Globals.setProfileChange(true)
+                Globals.isProfileChange = true
                 // Reads the names from the fields at response time, so edits made while the
                 // request was pending are saved too.
                 putStringPreferences(this, getString(R.string.spFName), binding.etFName.text.toString())
@@ -250,7 +250,7 @@ class ProfileActivity : AppCompatActivity(), KodeinAware {
             try {
                 val imageResponse = viewModel.uploadImage(getIntPreferences(this@ProfileActivity, getString(R.string.spUser_id)), encodeToBase64(imageUriToBitmap(this@ProfileActivity, resultUri))
                         , getIntPreferences(this@ProfileActivity, resources.getString(R.string.spHubID))!!)
-                Globals.setProfileChange(true)
+                Globals.isProfileChange = true
                 // The stored image changes only after the upload returns without an exception.
                 putStringPreferences(this@ProfileActivity, getString(R.string.spImageUrl), encodeToBase64(imageUriToBitmap(this@ProfileActivity, resultUri)))
                 hideProgressDialog()

@@ -1,8 +1,10 @@
 package com.brivivia.homeaccess.data.network.responses
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Holds a mutable ArrayList of SwitchRules under a capitalised property name.
+ * Holds a mutable ArrayList of SwitchRules, read from the capitalised JSON key SwitchRules.
  */
 data class RulesResponse(
-    val SwitchRules : ArrayList<SwitchRules>
+    @SerializedName("SwitchRules") val switchRules : ArrayList<SwitchRules>
 )

@@ -1,17 +1,19 @@
 package com.brivivia.homeaccess.data.network.responses
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Only ID, OffValue and IfGreater are non-nullable; every other field may be null.
+ * Only id, offValue and IfGreater are non-nullable; every other field may be null.
  */
 data class SwitchRules (
-    val ID: Int,
+    @SerializedName("ID") val id: Int,
     val Title: String?,
     val SiteID: Int?,
     val SensorID: Int?,
     val TargetResourceID: Int?,
-    val OnValue: Int?,
-    val OffValue: Int,
+    @SerializedName("OnValue") val onValue: Int?,
+    @SerializedName("OffValue") val offValue: Int,
     val IfGreater: Int,
     val CreatedOn: String?,
-    val SensorAccID: Int?
+    @SerializedName("SensorAccID") val sensorAccID: Int?
 )

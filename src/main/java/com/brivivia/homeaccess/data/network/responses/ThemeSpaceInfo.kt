@@ -1,10 +1,12 @@
 package com.brivivia.homeaccess.data.network.responses
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Title is non-nullable here, unlike Title in SwitchRules and SwitchTimers; deviceInfo is mutable.
+ * title is non-nullable here, unlike Title in SwitchRules and SwitchTimers; deviceInfo is mutable.
  */
 data class ThemeSpaceInfo (
-    val SpaceID: Int,
-    val Title: String,
+    @SerializedName("SpaceID") val spaceID: Int,
+    @SerializedName("Title") val title: String,
     val deviceInfo: ArrayList<ThemeDeviceInfo>
 )

@@ -2,6 +2,7 @@ package com.brivivia.homeaccess.data.network.rest
 
 import android.os.Build
 import com.brivivia.homeaccess.data.network.NetworkConnectionInterceptor
+import com.brivivia.homeaccess.utils.serverAddress
 import com.brivivia.homeaccess.data.network.responses.AddDeviceResponse
 import com.brivivia.homeaccess.data.network.responses.ChangePasswordResponse
 import com.brivivia.homeaccess.data.network.responses.DeleteDeviceResponse
@@ -27,43 +28,43 @@ interface Apis {
     @FormUrlEncoded
     @POST("login")
     suspend fun userLogin(
-        @Field("email") email: String,
-        @Field("password") password: String,
+        @Field("email") email: String?,
+        @Field("password") password: String?,
         @Field("device_name") deviceName: String = Build.MANUFACTURER + " " + Build.MODEL
     ): Response<LoginResponse>
 
     @FormUrlEncoded
     @POST("splash")
     suspend fun splash(
-        @Field("email") email: String,
-        @Field("password_hash") password_hash: String
+        @Field("email") email: String?,
+        @Field("password_hash") password_hash: String?
     ): Response<LoginResponse>
 
     @FormUrlEncoded
     @POST("signup")
     suspend fun userSignUp(
-        @Field("first_name") fName: String,
-        @Field("last_name") lName: String,
-        @Field("phone") phone: String,
-        @Field("email") email: String,
-        @Field("password") password: String
+        @Field("first_name") fName: String?,
+        @Field("last_name") lName: String?,
+        @Field("phone") phone: String?,
+        @Field("email") email: String?,
+        @Field("password") password: String?
     ): Response<GeneralResponse>
 
     @FormUrlEncoded
     @POST("addSite")
     suspend fun addHomeName(
         @Field("user_id") userID: Int?,
-        @Field("title") title: String,
-        @Field("description") description: String
+        @Field("title") title: String?,
+        @Field("description") description: String?
     ): Response<GeneralResponse>
 
     @FormUrlEncoded
     @POST("editUserProfile")
     suspend fun updateProfile(
         @Field("user_id") user_id: Int?,
-        @Field("first_name") fName: String,
-        @Field("last_name") lName: String,
-        @Field("phone_number") phone: String,
+        @Field("first_name") fName: String?,
+        @Field("last_name") lName: String?,
+        @Field("phone_number") phone: String?,
         @Field("hub_id") hubId: Int?
     ): Response<GeneralResponse>
 
@@ -71,7 +72,7 @@ interface Apis {
     @POST("editUserImage")
     suspend fun uploadImage(
         @Field("user_id") user_id: Int?,
-        @Field("imageCode") imageCode: String,
+        @Field("imageCode") imageCode: String?,
         @Field("hub_id") hubId: Int?
     ): Response<GeneralResponse>
 
@@ -81,8 +82,8 @@ interface Apis {
         @Field("user_id") userID: Int?,
         @Field("site_id") siteID: Int?,
         @Field("hub_id") hubID: Int?,
-        @Field("title") title: String,
-        @Field("description") description: String
+        @Field("title") title: String?,
+        @Field("description") description: String?
     ): Response<GeneralResponse>
 
     @FormUrlEncoded
@@ -90,8 +91,8 @@ interface Apis {
     suspend fun updateHomeName(
         @Field("user_id") userID: Int?,
         @Field("site_id") siteID: Int?,
-        @Field("new_title") title: String,
-        @Field("new_description") description: String
+        @Field("new_title") title: String?,
+        @Field("new_description") description: String?
     ): Response<GeneralResponse>
 
     @FormUrlEncoded
@@ -101,16 +102,16 @@ interface Apis {
         @Field("site_id") siteID: Int?,
         @Field("hub_id") hubID: Int?,
         @Field("space_id") spaceID: Int?,
-        @Field("title") title: String,
-        @Field("description") description: String
+        @Field("title") title: String?,
+        @Field("description") description: String?
     ): Response<GeneralResponse>
 
     @FormUrlEncoded
     @POST("changePassword")
     suspend fun changePassword(
         @Field("user_id") user_id: Int?,
-        @Field("current_password") currentPassword: String,
-        @Field("new_password") newPassword: String,
+        @Field("current_password") currentPassword: String?,
+        @Field("new_password") newPassword: String?,
         @Field("hub_id") hubId: Int?
     ): Response<ChangePasswordResponse>
 
@@ -125,7 +126,7 @@ interface Apis {
     @POST("checkDeviceDetails")
     suspend fun checkDeviceDetails(
         @Field("user_id") user_id: Int?,
-        @Field("deviceCode") devicesCode: String
+        @Field("deviceCode") devicesCode: String?
     ): Response<UnRegisterDevicesResponse>
 
     @FormUrlEncoded
@@ -135,9 +136,9 @@ interface Apis {
         @Field("site_id") siteId: Int,
         @Field("hub_id") hubId: Int?,
         @Field("space_id") space_id: Int?,
-        @Field("title") title: String,
-        @Field("qr_code") qrCode: String,
-        @Field("description") description: String
+        @Field("title") title: String?,
+        @Field("qr_code") qrCode: String?,
+        @Field("description") description: String?
     ): Response<AddDeviceResponse>
 
     @FormUrlEncoded
@@ -155,7 +156,7 @@ interface Apis {
     @POST("deleteNotification")
     suspend fun deleteNotification(
         @Field("user_id") user_id: Int?,
-        @Field("activities_id") activitiesId: String
+        @Field("activities_id") activitiesId: String?
     ): Response<GeneralResponse>
 
     @FormUrlEncoded
@@ -175,8 +176,8 @@ interface Apis {
         @Field("hub_id") hubId: Int?,
         @Field("space_id") spaceID: Int?,
         @Field("device_id") deviceID: Int?,
-        @Field("new_title") title: String,
-        @Field("new_description") description: String,
+        @Field("new_title") title: String?,
+        @Field("new_description") description: String?,
         @Field("new_space_id") newSpaceID: Int?
     ): Response<GeneralResponse>
 
@@ -200,7 +201,7 @@ interface Apis {
         @Field("space_id") spaceID: Int?,
         @Field("device_id") deviceID: Int?,
         @Field("resource_id") resourceID: Int?,
-        @Field("new_title") title: String,
+        @Field("new_title") title: String?,
         @Field("new_watt") watt: Int?,
         @Field("new_appliance_type") applianceType: Int?
     ): Response<GeneralResponse>
@@ -211,7 +212,7 @@ interface Apis {
         @Field("user_id") userID: Int?,
         @Field("site_id") siteID: Int?,
         @Field("hub_id") hubID: Int?,
-        @Field("qr_code") qrCode: String
+        @Field("qr_code") qrCode: String?
     ): Response<GeneralResponse>
 
     @FormUrlEncoded
@@ -219,9 +220,9 @@ interface Apis {
     suspend fun registerHub(
         @Field("user_id") userId: Int?,
         @Field("site_id") siteId: Int?,
-        @Field("qr_code") qrCode: String,
-        @Field("title") title: String,
-        @Field("description") description: String
+        @Field("qr_code") qrCode: String?,
+        @Field("title") title: String?,
+        @Field("description") description: String?
     ): Response<GeneralResponse>
 
     @FormUrlEncoded
@@ -230,10 +231,10 @@ interface Apis {
         @Field("user_id") user_id: Int?,
         @Field("site_id") site_id: Int?,
         @Field("hub_id") hub_id: Int?,
-        @Field("title") space_id: String,
-        @Field("description") device_id: String,
-        @Field("resources_list") resource_list: String,
-        @Field("resources_values") resources_values: String
+        @Field("title") space_id: String?,
+        @Field("description") device_id: String?,
+        @Field("resources_list") resource_list: String?,
+        @Field("resources_values") resources_values: String?
     ): Response<GeneralResponse>
 
     @FormUrlEncoded
@@ -251,12 +252,12 @@ interface Apis {
         @Field("user_id") user_id: Int?,
         @Field("site_id") site_id: Int?,
         @Field("hub_id") hub_id: Int?,
-        @Field("title") space_id: String,
-        @Field("description") device_id: String,
-        @Field("resources_list") resource_list: String,
-        @Field("resources_values") timer_value: String,
-        @Field("start_time") start_time: String,
-        @Field("end_time") end_time: String
+        @Field("title") space_id: String?,
+        @Field("description") device_id: String?,
+        @Field("resources_list") resource_list: String?,
+        @Field("resources_values") timer_value: String?,
+        @Field("start_time") start_time: String?,
+        @Field("end_time") end_time: String?
     ): Response<GeneralResponse>
 
     @FormUrlEncoded
@@ -275,10 +276,10 @@ interface Apis {
         @Field("site_id") site_id: Int?,
         @Field("hub_id") hub_id: Int?,
         @Field("theme_id") theme_id: Int?,
-        @Field("title") space_id: String,
-        @Field("description") device_id: String,
-        @Field("resources_list") resource_list: String,
-        @Field("resources_values") resources_values: String
+        @Field("title") space_id: String?,
+        @Field("description") device_id: String?,
+        @Field("resources_list") resource_list: String?,
+        @Field("resources_values") resources_values: String?
     ): Response<GeneralResponse>
 
     @FormUrlEncoded
@@ -288,12 +289,12 @@ interface Apis {
         @Field("site_id") site_id: Int?,
         @Field("hub_id") hub_id: Int?,
         @Field("theme_id") theme_id: Int?,
-        @Field("title") space_id: String,
-        @Field("description") device_id: String,
-        @Field("resources_list") resource_list: String,
-        @Field("resources_values") timer_value: String,
-        @Field("start_time") start_time: String,
-        @Field("end_time") end_time: String
+        @Field("title") space_id: String?,
+        @Field("description") device_id: String?,
+        @Field("resources_list") resource_list: String?,
+        @Field("resources_values") timer_value: String?,
+        @Field("start_time") start_time: String?,
+        @Field("end_time") end_time: String?
     ): Response<GeneralResponse>
 
     @FormUrlEncoded
@@ -311,16 +312,16 @@ interface Apis {
     @FormUrlEncoded
     @POST("addTimer")
     suspend fun addTimer(
-        @Field("start_time") start_time: String,
-        @Field("end_time") end_time: String,
+        @Field("start_time") start_time: String?,
+        @Field("end_time") end_time: String?,
         @Field("target_resource_id") target_resource_id: Int?,
-        @Field("target_resource_value") target_resource_value: String,
+        @Field("target_resource_value") target_resource_value: String?,
         @Field("user_id") user_id: Int?,
         @Field("site_id") site_id: Int?,
         @Field("hub_id") hub_id: Int?,
         @Field("space_id") space_id: Int?,
         @Field("device_id") device_id: Int?,
-        @Field("title") title: String,
+        @Field("title") title: String?,
         @Field("description") description: String = " "
     ): Response<GeneralResponse>
 
@@ -361,7 +362,7 @@ interface Apis {
     @FormUrlEncoded
     @POST("addRule")
     suspend fun addRule(
-        @Field("title") title: String,
+        @Field("title") title: String?,
         @Field("target_resource_id") target_resource_id: Int,
         @Field("sensor_id") sensor_id: Int?,
         @Field("on_value") on_value: Int?,
@@ -390,21 +391,21 @@ interface Apis {
     @FormUrlEncoded
     @POST("setNewPassword")
     suspend fun setNewPassword(
-        @Field("email") email: String,
-        @Field("password") password: String
+        @Field("email") email: String?,
+        @Field("password") password: String?
     ): Response<GeneralResponse>
 
     @FormUrlEncoded
     @POST("verifyEmail")
     suspend fun verifyEmail(
-        @Field("email") email: String,
-        @Field("activation_code") verificationCode: String
+        @Field("email") email: String?,
+        @Field("activation_code") verificationCode: String?
     ): Response<GeneralResponse>
 
     @FormUrlEncoded
     @POST("verifyEmailOnly")
     suspend fun verifyEmailOnly(
-        @Field("email") pin: String
+        @Field("email") pin: String?
     ): Response<GeneralResponse>
 
     companion object {
@@ -422,7 +423,7 @@ interface Apis {
 
             return Retrofit.Builder()
                 .client(okkHttpClient)
-                .baseUrl("http://203.0.113.10/has/index.php/apis/")
+                .baseUrl("http://${serverAddress("203.0.113.10")}/has/index.php/apis/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(Apis::class.java)

@@ -11,14 +11,14 @@ interface OfflineApis {
     @FormUrlEncoded
     @POST("login")
     suspend fun userLogin(
-        @Field("email") email: String,
-        @Field("password") password: String
+        @Field("email") email: String?,
+        @Field("password") password: String?
     ): Response<LoginResponse>
 
     @FormUrlEncoded
     @POST("splash")
     suspend fun splash(
-        @Field("email") email: String,
-        @Field("password_hash") password_hash: String
+        @Field("email") email: String?,
+        @Field("password_hash") password_hash: String?
     ): Response<LoginResponse>
 }

@@ -2,6 +2,7 @@ package com.brivivia.homeaccess.data.network.rest
 
 import com.brivivia.homeaccess.data.network.NetworkConnectionInterceptor
 import com.brivivia.homeaccess.data.network.responses.WeatherResponse
+import com.brivivia.homeaccess.utils.serverAddress
 import okhttp3.OkHttpClient
 import retrofit2.Response
 import retrofit2.Retrofit
@@ -31,7 +32,7 @@ interface WeatherApis {
 
             return Retrofit.Builder()
                 .client(okkHttpClient)
-                .baseUrl("http://api.openweathermap.org/")
+                .baseUrl("http://${serverAddress("api.openweathermap.org")}/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(WeatherApis::class.java)

@@ -74,6 +74,6 @@ class EmailVerificationViewModel(
      * Runs on the IO dispatcher. Unlike verifyEmail, errors are not caught here and reach the
      * caller.
      */
-    suspend fun reSendCode(email: String): GeneralResponse =
+    suspend fun reSendCode(email: String?): GeneralResponse =
         withContext(Dispatchers.IO) { repository.verifyEmailOnly(email) }
 }

@@ -155,7 +155,7 @@ class LoginViewModel(private val repository: UserRepository) : ViewModel() {
                     isProgressShowing = false
                     // Clear the offline server address before retrying, so the retry does not go
                     // back to the offline endpoint.
-                    Globals.setOfflineServerAddress("")
+                    Globals.offlineServerAddress = ""
                     putStringPreferences(
                         view.context,
                         view.context.getString(R.string.application_mode),
@@ -185,7 +185,7 @@ class LoginViewModel(private val repository: UserRepository) : ViewModel() {
                         )
                     }
                     isProgressShowing = false
-                    Globals.setOfflineServerAddress("")
+                    Globals.offlineServerAddress = ""
                     putStringPreferences(
                         view.context,
                         view.context.getString(R.string.application_mode),
@@ -211,7 +211,7 @@ class LoginViewModel(private val repository: UserRepository) : ViewModel() {
                         )
                     }
                     isProgressShowing = false
-                    Globals.setOfflineServerAddress("")
+                    Globals.offlineServerAddress = ""
                     putStringPreferences(
                         view.context,
                         view.context.getString(R.string.application_mode),

@@ -289,7 +289,7 @@ class MyHomeFragment : Fragment(), View.OnClickListener {
 
         //region Clearing all the data of global
         Globals.offlineServerAddress = ""
-        Globals.weatherFetch = false
+        Globals.isWeatherFetch = false
         Globals.spacesDetailList = null
         Globals.favoriteSwitchesList = null
         Globals.manualThemeList = null

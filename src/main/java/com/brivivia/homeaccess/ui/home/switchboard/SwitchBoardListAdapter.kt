@@ -110,7 +110,7 @@ class SwitchBoardListAdapter(
                         override fun onStopTrackingTouch(boxedPoints: BoxedVertical) {
                             // The globals are set before onSwitchClick, so they already hold this
                             // resource's values when the callback runs.
-                            Globals.reqDimmer = true
+                            Globals.isReqDimmer = true
                             Globals.mqttSwitchInfo = MqttSwitchInfo(this@SwitchBoardListAdapter.spacePosition,model.id,model.isFavorite)
                             // The status sent undoes the slider inversion. For example, with
                             // fan_max 5 and the slider at 2, status 3 is sent.

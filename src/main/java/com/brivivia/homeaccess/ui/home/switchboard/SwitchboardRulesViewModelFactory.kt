@@ -13,7 +13,7 @@ class SwitchboardRulesViewModelFactory(
      * Built for RulesViewModel or any of its supertypes, using the given repository. Any other
      * class throws the app's IllegalArgumentException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(RulesViewModel::class.java)) {
             return RulesViewModel(repository) as T
         }

@@ -13,7 +13,7 @@ class SwitchboardTimerViewModelFactory(
      * Built for SwitchTimerViewModel or any of its supertypes, using the given repository. Any
      * other class throws the app's IllegalArgumentException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(SwitchTimerViewModel::class.java)) {
             return SwitchTimerViewModel(repository) as T
         }

@@ -9,7 +9,7 @@ class SwitchboardViewModelFactory(
     private val repository: SwitchboardRepository
 ) : ViewModelProvider.NewInstanceFactory() {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>):T {
+    override fun <T : ViewModel> create(modelClass: Class<T>):T {
         // Only SwitchboardViewModel or one of its supertypes passes this check. Any other class
         // throws.
         if (!modelClass.isAssignableFrom(SwitchboardViewModel::class.java))

@@ -93,7 +93,7 @@ class HomeSetUpDeviceViewModel(val repository: HomeSetupRepository) : ViewModel(
         spaceID: Int,
         deviceId: Int,
         isSensor: Boolean
-    ): DeleteDeviceResponse? {
+    ): DeleteDeviceResponse {
 
         return withContext(Dispatchers.IO) {
 

@@ -94,7 +94,7 @@ class DashboardFavoritesAdapter(
             override fun onStopTrackingTouch(boxedPoints: BoxedVertical) {
 
                 // Both globals are set before the listener runs, so its handler sees them.
-                Globals.reqDimmer = true
+                Globals.isReqDimmer = true
 
                 //find position of the switch's space in spaces list
                 var spacePosition = 0

@@ -51,7 +51,7 @@ class HomeStatusSwitchesActivity : AppCompatActivity(), DashboardFavoriteOnItemC
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home_status_switches)
 
         // get mqtt message in DashboardActivity :
-        DashboardActivity.setViewFavoriteContext(this)
+        DashboardActivity.viewFavoriteContext = this
 
         dashboardViewModel = ViewModelProvider(this, factory).get(DashboardViewModel::class.java)
 
@@ -177,7 +177,7 @@ class HomeStatusSwitchesActivity : AppCompatActivity(), DashboardFavoriteOnItemC
             itemResourceInfo = ResourceInfoForPopUp(
                 spaceId = favoriteSwitchesModel.spaceId,
                 deviceId = favoriteSwitchesModel.deviceId,
-                resourceTitle = favoriteSwitchesModel.resourcesInfo.title.toString(),
+                title = favoriteSwitchesModel.resourcesInfo.title.toString(),
                 id = favoriteSwitchesModel.resourcesInfo.id,
                 isFavorite = favoriteSwitchesModel.resourcesInfo.isFavorite,
                 accId = favoriteSwitchesModel.resourcesInfo.accId,
@@ -203,7 +203,7 @@ class HomeStatusSwitchesActivity : AppCompatActivity(), DashboardFavoriteOnItemC
         super.onDestroy()
         // This undoes the registration made in onCreate, so MQTT messages from DashboardActivity
         // no longer reach this screen.
-        DashboardActivity.setViewFavoriteContext(null)
+        DashboardActivity.viewFavoriteContext = null
     }
 
     override fun popUpOnChangeFavoriteSwitchStatus(view: View, resourcesInfo: ResourceInfoForPopUp) {

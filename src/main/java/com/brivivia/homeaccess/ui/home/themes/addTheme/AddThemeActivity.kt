@@ -50,7 +50,7 @@ class AddThemeActivity : AppCompatActivity(), KodeinAware {
         viewModel.onAddTheme.observe(this, { themeResp ->
             hideKeyboard(this, binding.btnAddTheme)
             // Marks the shared theme lists as changed before they are updated below.
-            Globals.themeChange = true
+            Globals.isThemeChange = true
             // Editing replaces the entry with the same id and keeps its isActive flag. A new theme
             // is appended with isActive false. A null list skips the append without error.
             if (binding.isManual!!) {
@@ -173,7 +173,7 @@ class AddThemeActivity : AppCompatActivity(), KodeinAware {
                     themeSpacesDetailList.add(
                             ThemeSpacesDetail(
                                     i.spaceInfo, themeresourcesInfoList,
-                                    active = false, checked = false
+                                    isVisible = false, isChecked = false
                             )
                     )
                 }
@@ -256,7 +256,7 @@ class AddThemeActivity : AppCompatActivity(), KodeinAware {
                         ThemeSpacesDetail(
                                 SpaceInfo(i.spaceID, i.title),
                                 themeresourcesInfoList,
-                                active = false, checked = true
+                                isVisible = false, isChecked = true
                         )
                 )
             }
@@ -282,7 +282,7 @@ class AddThemeActivity : AppCompatActivity(), KodeinAware {
                         themeSpacesDetailList.add(
                                 ThemeSpacesDetail(
                                         i.spaceInfo, themeresourcesInfoList,
-                                        active = false, checked = false
+                                        isVisible = false, isChecked = false
                                 )
                         )
                     }
@@ -290,7 +290,7 @@ class AddThemeActivity : AppCompatActivity(), KodeinAware {
                 for (themeSpacesInfo in themeSpacesDetailList) {
                     for (responseSpaceInfo in themeResponse.response.spaceInfo) {
                         if (themeSpacesInfo.spaceInfo.id == responseSpaceInfo.spaceID) {
-                            themeSpacesInfo.checked = true
+                            themeSpacesInfo.isChecked = true
                             for (responseDeviceInfo in responseSpaceInfo.deviceInfo) {
                                 // When this device has as many resources as the space, its list
                                 // replaces the space's list outright and no later device is

@@ -54,7 +54,7 @@ class AddThemeRoomAdapter(
 
         holder.binding.cbRoom.setOnClickListener {
             // Marks the theme as having unsaved changes.
-            Globals.setThemeDiscard(true)
+            Globals.isThemeDiscard = true
             list[position].isChecked = holder.binding.cbRoom.isChecked
 
             // Checking a room also expands it and unchecking collapses it, keeping the arrow in

@@ -65,7 +65,7 @@ class AddThemeSwitchAdapter(
             }
 
             override fun onStopTrackingTouch(boxedPoints: BoxedVertical) {
-                Globals.setThemeDiscard(true)
+                Globals.isThemeDiscard = true
                 // Undoes the display inversion and is saved only on release, so dragging alone
                 // leaves status untouched.
                 list[position].status = context.resources.getInteger(R.integer.fan_max) - boxedPoints.value
@@ -73,7 +73,7 @@ class AddThemeSwitchAdapter(
         })
 
         holder.binding.root.setOnClickListener {
-            Globals.setThemeDiscard(true)
+            Globals.isThemeDiscard = true
             // Tapping toggles status 1 to 0; every other value, fan levels included, becomes 1.
             list[position].status = if (list[position].status == 1) 0 else 1
             holder.binding.switchItem = list[position]

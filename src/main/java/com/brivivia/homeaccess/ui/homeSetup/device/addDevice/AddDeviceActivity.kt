@@ -93,7 +93,7 @@ class AddDeviceActivity : AppCompatActivity(), KodeinAware, ZXingScannerView.Res
                         it.response.deviceInfo.id == item.deviceCode.getCurrentDeviceId()
                     }
                 }
-                Globals.deviceChange = true
+                Globals.isDeviceChange = true
             }
             else if (it.response.deviceType == 2){
 
@@ -101,7 +101,7 @@ class AddDeviceActivity : AppCompatActivity(), KodeinAware, ZXingScannerView.Res
                 Globals.spacesDetailList?.get(binding.spRoomDropdown.selectedItemPosition)?.switchDevicesDetails?.add(
                         SwitchDevicesDetail(it.response.deviceInfo, resourcesInfo))
 
-                Globals.deviceChange = true
+                Globals.isDeviceChange = true
 
                 // The size is read after the add, so the loop below also covers the new entry.
                 val devicePos = Globals.spacesDetailList?.get(binding.spRoomDropdown.selectedItemPosition)?.switchDevicesDetails?.size

@@ -84,7 +84,7 @@ class DeviceDetailsActivity : AppCompatActivity(), KodeinAware, SwitchItemClickL
                 }
 
                 // This flag is set only on success, marking the shared room list as modified.
-                Globals.deviceChange = true
+                Globals.isDeviceChange = true
             }
             // The device is re-read from Globals whether or not the update succeeded, so a failed
             // rename falls back to the stored title.
@@ -147,7 +147,7 @@ class DeviceDetailsActivity : AppCompatActivity(), KodeinAware, SwitchItemClickL
                         }
                     }
                 }
-                Globals.deviceChange = true
+                Globals.isDeviceChange = true
             }
             // This runs on failure too, so the dropdown closes and the old room is shown again.
             onClick(binding.ivRoomCancel)

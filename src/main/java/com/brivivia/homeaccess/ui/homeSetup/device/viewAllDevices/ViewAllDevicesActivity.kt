@@ -197,7 +197,7 @@ class ViewAllDevicesActivity : AppCompatActivity(), HomeSetUpRDListener,
                         getIntPreferences(this@ViewAllDevicesActivity, resources.getString(R.string.spUser_id))!!,
                         getIntPreferences(this@ViewAllDevicesActivity, resources.getString(R.string.spHomeID))!!,
                         getIntPreferences(this@ViewAllDevicesActivity, resources.getString(R.string.spHubID))!!,
-                        deviceCode = qrCode
+                        qrCode = qrCode
                     )
 
                     // Hidden before Add Device starts, so the dialog does not stay over the next

@@ -150,7 +150,7 @@ class DeviceAccessoriesActivity : AppCompatActivity(),KodeinAware, SwitchApplian
         })
 
         viewModel.updateSwitchResponse.observe(this, Observer { res ->
-            Globals.deviceChange = true
+            Globals.isDeviceChange = true
 
             // This reads the cached entry before the edits are written back at the end of this
             // observer. The type and watt checks below compare the old cached values with the new

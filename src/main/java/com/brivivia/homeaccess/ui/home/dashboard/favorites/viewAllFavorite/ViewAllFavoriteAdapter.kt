@@ -97,7 +97,7 @@ class ViewAllFavoriteAdapter(
 
             override fun onStopTrackingTouch(boxedPoints: BoxedVertical) {
 
-                Globals.reqDimmer = true
+                Globals.isReqDimmer = true
                 // If no space matches this item's spaceId, index 0 is used. spacesDetailList must
                 // be non-null here or the !! throws.
                 var sPosition = 0

@@ -1,0 +1,19 @@
+package com.brivivia.homeaccess.ui.auth
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.brivivia.homeaccess.data.repositories.UserRepository
+import com.brivivia.homeaccess.ui.auth.login.LoginViewModel
+import com.brivivia.homeaccess.utils.IllegalArgumentException
+
+@Suppress("UNCHECKED_CAST")
+class LoginViewModelFactory(private val repository: UserRepository) :
+    ViewModelProvider.NewInstanceFactory() {
+
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        if (!modelClass.isAssignableFrom(LoginViewModel::class.java))
+            throw IllegalArgumentException("Unknown ViewModel class")
+        return LoginViewModel(repository) as T
+    }
+
+}
