@@ -44,7 +44,7 @@ class ShowAppText {
 }
 
 private fun showLauncher(png: Boolean) {
-    Servers.start()
+    Driver.host()
     val app = RuntimeEnvironment.getApplication()
     val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
         ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)

@@ -1,0 +1,87 @@
+package com.brivivia.homeaccess
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.brivivia.homeaccess.databinding.ActivityLoginBinding
+import com.brivivia.homeaccess.ui.auth.login.LoginActivity
+import org.eclipse.paho.android.service.MqttService
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * What the tests do as the device and the person would: run the main looper while the app's
+ * requests and MQTT traffic come back, and start the activities the app asks for.
+ */
+object Driver {
+
+    /**
+     * The host's part, once per test: the servers up, and paho's MqttService bound for real
+     * (Robolectric hands bindService a null binder unless told which binder to hand out).
+     */
+    fun host() {
+        Servers.start()
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(MqttService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MqttService::class.java), service.onBind(Intent()))
+    }
+
+    /** Runs the main looper until [done] holds or [seconds] pass; fails on the time-out. */
+    fun waitUntil(seconds: Int = 15, what: String = "the condition", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+    }
+
+    /** Runs the main looper for [millis], e.g. for replies that must not come. */
+    fun idleFor(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(cls, intent).setup()
+
+    /** Starts the activity that [from] asked Android to start, as Android would; waits for the ask. */
+    fun follow(from: Activity, seconds: Int = 15): ActivityController<Activity> {
+        var next: Intent? = null
+        waitUntil(seconds, "an activity started by ${from.javaClass.simpleName}") {
+            next = shadowOf(from).nextStartedActivity
+            next != null
+        }
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(next!!.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, next).setup()
+    }
+
+    /**
+     * Signs in through the login screen as a person would (the user must exist on the REST
+     * stand-in, e.g. from Servers.seed) and returns the activity the login opens (the Dashboard).
+     */
+    fun signIn(email: String, password: String): Activity {
+        val login = start(LoginActivity::class.java).get()
+        val views = binding<ActivityLoginBinding>(login)
+        views.etEmail.setText(email)
+        views.etPassword.setText(password)
+        views.btnLogin.performClick()
+        return follow(login).get()
+    }
+
+    /** The data binding of an activity's content view. */
+    fun <T : ViewDataBinding> binding(activity: Activity): T =
+        DataBindingUtil.getBinding(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+}
