@@ -20,14 +20,10 @@ public class ActivityEmailVerificationBindingImpl extends ActivityEmailVerificat
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btn_verify, 1);
-        sViewsWithIds.put(R.id.iv_back, 2);
-        sViewsWithIds.put(R.id.iv_email, 3);
-        sViewsWithIds.put(R.id.pv_verification, 4);
-        sViewsWithIds.put(R.id.tv_email_re_send, 5);
-        sViewsWithIds.put(R.id.tv_email_verify_label, 6);
-        sViewsWithIds.put(R.id.tv_resend_code, 7);
-        sViewsWithIds.put(R.id.tv_title, 8);
+        sViewsWithIds.put(R.id.tv_title, 5);
+        sViewsWithIds.put(R.id.iv_email, 6);
+        sViewsWithIds.put(R.id.tv_email_verify_label, 7);
+        sViewsWithIds.put(R.id.tv_email_re_send, 8);
     }
     // views
     @NonNull
@@ -56,17 +52,21 @@ public class ActivityEmailVerificationBindingImpl extends ActivityEmailVerificat
     }
     private ActivityEmailVerificationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.button.MaterialButton) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (com.chaos.view.PinView) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[7]
+            , (com.google.android.material.button.MaterialButton) bindings[3]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[6]
+            , (com.chaos.view.PinView) bindings[2]
             , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
+        this.btnVerify.setTag(null);
+        this.ivBack.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.pvVerification.setTag(null);
+        this.tvResendCode.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.brivivia.homeaccess.generated.callback.OnClickListener(this, 1);

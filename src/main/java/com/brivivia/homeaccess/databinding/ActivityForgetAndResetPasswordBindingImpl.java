@@ -19,7 +19,6 @@ public class ActivityForgetAndResetPasswordBindingImpl extends ActivityForgetAnd
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btn_submit, 1);
         sViewsWithIds.put(R.id.et_password, 2);
         sViewsWithIds.put(R.id.et_re_enter_password, 3);
         sViewsWithIds.put(R.id.iv_back, 4);
@@ -47,6 +46,7 @@ public class ActivityForgetAndResetPasswordBindingImpl extends ActivityForgetAnd
             , (com.google.android.material.textfield.TextInputLayout) bindings[6]
             , (android.widget.TextView) bindings[7]
             );
+        this.btnSubmit.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

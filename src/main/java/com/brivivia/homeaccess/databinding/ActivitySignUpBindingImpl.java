@@ -19,7 +19,6 @@ public class ActivitySignUpBindingImpl extends ActivitySignUpBinding  implements
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btn_sign_up, 1);
         sViewsWithIds.put(R.id.ccp_country_code, 2);
         sViewsWithIds.put(R.id.et_email, 3);
         sViewsWithIds.put(R.id.et_f_name, 4);
@@ -91,6 +90,7 @@ public class ActivitySignUpBindingImpl extends ActivitySignUpBinding  implements
             , (android.view.View) bindings[28]
             , (android.view.View) bindings[29]
             );
+        this.btnSignUp.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

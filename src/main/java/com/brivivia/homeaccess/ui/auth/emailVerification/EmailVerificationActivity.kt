@@ -47,6 +47,8 @@ class EmailVerificationActivity : AppCompatActivity(), KodeinAware, View.OnClick
         binding = DataBindingUtil.setContentView(this, R.layout.activity_email_verification)
         viewModel = ViewModelProvider(this, factory).get(EmailVerificationViewModel::class.java)
         binding.viewModel = viewModel
+        // The layout hands the back and "code not received" clicks to onClick.
+        binding.activity = this
         // The same preference key is read again in emailVerificationRequest to resend the code.
         binding.tvEmailVerifyLabel.text = resources.getString(R.string.a_verification_code_has_been_sent_to_your_email,getStringPreferences(this,resources.getString(R.string.spEmail)))
         fetchObserver()

@@ -12,6 +12,7 @@ import com.brivivia.homeaccess.databinding.ActivityIsEmailAvailableBinding
 import com.brivivia.homeaccess.ui.auth.IsEmailAvailableModelFactory
 import com.brivivia.homeaccess.ui.auth.emailVerification.EmailVerificationActivity
 import com.brivivia.homeaccess.utils.hideKeyboard
+import com.brivivia.homeaccess.utils.putEmailStringPreferences
 import com.brivivia.homeaccess.utils.putStringPreferences
 import com.brivivia.homeaccess.utils.resetTextInputErrorsOnTextChanged
 import com.brivivia.homeaccess.utils.snackBar
@@ -40,7 +41,8 @@ class IsEmailAvailableActivity : AppCompatActivity(), KodeinAware {
         // The response value itself is unused. Any emission moves on to verification.
         viewModel.emailResponse.observe(this, Observer {
             // The trimmed email is stored under spEmail before leaving, because the reset flow
-            // later reads it from there.
+            // later reads it from there: unsuffixed first, as the suffixed key is named after it.
+            putEmailStringPreferences(resources.getString(R.string.spEmail), binding.etEmail.text.toString().trim())
             putStringPreferences(resources.getString(R.string.spEmail), binding.etEmail.text.toString().trim())
             binding.clEmail.visibility = View.GONE
             hideKeyboard(binding.etEmail)
