@@ -51,6 +51,8 @@ class AddThemeActivity : AppCompatActivity(), KodeinAware {
             hideKeyboard(this, binding.btnAddTheme)
             // Marks the shared theme lists as changed before they are updated below.
             Globals.isThemeChange = true
+            // Saved, so nothing is left to discard on the next visit.
+            Globals.isThemeDiscard = false
             // Editing replaces the entry with the same id and keeps its isActive flag. A new theme
             // is appended with isActive false. A null list skips the append without error.
             if (binding.isManual!!) {
