@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.brivivia.homeaccess.databinding.ActivityLoginBinding
 import com.brivivia.homeaccess.ui.auth.login.LoginActivity
+import com.brivivia.homeaccess.utils.destroyClient
 import org.eclipse.paho.android.service.MqttService
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -27,6 +28,8 @@ object Driver {
      * (Robolectric hands bindService a null binder unless told which binder to hand out).
      */
     fun host() {
+        // The app keeps its MQTT client in a static, which outlives a test; each test's Dashboard makes its own.
+        destroyClient()
         Servers.start()
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(MqttService::class.java).create().get()
@@ -72,13 +75,16 @@ object Driver {
      * Signs in through the login screen as a person would (the user must exist on the REST
      * stand-in, e.g. from Servers.seed) and returns the activity the login opens (the Dashboard).
      */
-    fun signIn(email: String, password: String): Activity {
+    fun signIn(email: String, password: String): Activity = signInController(email, password).get()
+
+    /** As [signIn], with the opened activity's controller: to pause it while a screen it starts is on top, and resume it after. */
+    fun signInController(email: String, password: String): ActivityController<Activity> {
         val login = start(LoginActivity::class.java).get()
         val views = binding<ActivityLoginBinding>(login)
         views.etEmail.setText(email)
         views.etPassword.setText(password)
         views.btnLogin.performClick()
-        return follow(login).get()
+        return follow(login)
     }
 
     /** The data binding of an activity's content view. */
