@@ -19,10 +19,9 @@ public class ActivityAddDeviceBindingImpl extends ActivityAddDeviceBinding  impl
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.CL_device, 1);
-        sViewsWithIds.put(R.id.IV_back, 2);
-        sViewsWithIds.put(R.id.SV_device, 3);
-        sViewsWithIds.put(R.id.btn_login, 4);
+        sViewsWithIds.put(R.id.CL_device, 2);
+        sViewsWithIds.put(R.id.IV_back, 3);
+        sViewsWithIds.put(R.id.SV_device, 4);
         sViewsWithIds.put(R.id.cl_device_found, 5);
         sViewsWithIds.put(R.id.content_frame, 6);
         sViewsWithIds.put(R.id.cv_device_title, 7);
@@ -50,10 +49,10 @@ public class ActivityAddDeviceBindingImpl extends ActivityAddDeviceBinding  impl
     }
     private ActivityAddDeviceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.ScrollView) bindings[3]
-            , (com.google.android.material.button.MaterialButton) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ScrollView) bindings[4]
+            , (com.google.android.material.button.MaterialButton) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (android.widget.FrameLayout) bindings[6]
             , (com.google.android.material.card.MaterialCardView) bindings[7]
@@ -69,6 +68,7 @@ public class ActivityAddDeviceBindingImpl extends ActivityAddDeviceBinding  impl
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[18]
             );
+        this.btnLogin.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -398,9 +398,9 @@ public class ActivityDeviceDetailsBindingImpl extends ActivityDeviceDetailsBindi
                 // read String.valueOf(sensorResourcesList.get(2).status)
                 sensorStatus = java.lang.String.valueOf((sensorResourcesListInt2) != null ? sensorResourcesListInt2.getStatus() : 0);
 
-                // read String.valueOf(sensorResourcesList.get(2).status).equals('0')
+                // read String.valueOf(sensorResourcesList.get(2).status).equals("0")
                 if (sensorStatus != null) {
-                    sensorStatusEquals0 = sensorStatus.equals('0');
+                    sensorStatusEquals0 = sensorStatus.equals("0");
                 }
                 if((dirtyFlags & 0x4000L) != 0) {
                     if(sensorStatusEquals0) {
@@ -412,7 +412,7 @@ public class ActivityDeviceDetailsBindingImpl extends ActivityDeviceDetailsBindi
                 }
 
 
-                // read String.valueOf(sensorResourcesList.get(2).status).equals('0') ? @string/yes : @string/no
+                // read String.valueOf(sensorResourcesList.get(2).status).equals("0") ? @string/yes : @string/no
                 motion = ((sensorStatusEquals0) ? (tvMotion.getResources().getString(R.string.yes)) : (tvMotion.getResources().getString(R.string.no)));
         }
         // This must follow the index 2 block, because it overwrites motion with no_name when the

@@ -530,6 +530,9 @@ class HomeSetUpActivity : AppCompatActivity(), KodeinAware, ZXingScannerView.Res
                 )
                 hideProgressDialog()
                 Globals.spacesDetailList!!.removeAt(position)
+                // The room's devices went with it, so the flat lists are rebuilt as after a rename.
+                Globals.isDeviceChange = true
+                onResume()
                 binding.roomList = Globals.spacesDetailList!!
             } catch (bookingException: ApiExceptions) {
                 snackBar(

@@ -9,6 +9,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.PopupMenu
 
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 
@@ -279,7 +280,16 @@ fun showDeviceMenu(context: Context, listener: PopUpMenuDeviceListener, view: Vi
     val popup = PopupMenu(ContextThemeWrapper(context, R.style.popupMenuStyle), view)
     popup.menu.add(context.getString(R.string.delete))
     popup.setOnMenuItemClickListener {
-        listener.popUpOnDeleteDevice(spacePosition, position, devicePosition, isSensor)
+        // Asked first, as the app asks before its other deletes; Cancel sends nothing.
+        AlertDialog.Builder(context)
+            .setTitle(context.getString(R.string.confirm_delete))
+            .setMessage(context.getString(R.string.delete_device_label))
+            .setNeutralButton(context.getString(R.string.cancel)) { dialog, _ -> dialog.dismiss() }
+            .setPositiveButton(context.getString(R.string.delete)) { dialog, _ ->
+                dialog.dismiss()
+                listener.popUpOnDeleteDevice(spacePosition, position, devicePosition, isSensor)
+            }
+            .show()
         true
     }
     popup.show()

@@ -87,8 +87,9 @@ class AddDeviceActivity : AppCompatActivity(), KodeinAware, ZXingScannerView.Res
                         SensorDeviceData(it.response.deviceInfo, resourcesInfo))
 
                 // Drops pending entries whose deviceCode resolves to the id of the device just
-                // registered.
-                if (Globals.unRegisterSensors!!.isNotEmpty() ){
+                // registered. The list is null when neither home setup nor the device list has
+                // been opened yet.
+                if (!Globals.unRegisterSensors.isNullOrEmpty()){
                     Globals.unRegisterSensors!!.removeAll { item ->
                         it.response.deviceInfo.id == item.deviceCode.getCurrentDeviceId()
                     }
@@ -141,7 +142,7 @@ class AddDeviceActivity : AppCompatActivity(), KodeinAware, ZXingScannerView.Res
                     }
                 }
 
-                if (Globals.unRegisterDevices!!.isNotEmpty()){
+                if (!Globals.unRegisterDevices.isNullOrEmpty()){
                     Globals.unRegisterDevices!!.removeAll { item ->
                         it.response.deviceInfo.id == item.deviceCode.getCurrentDeviceId()
                     }

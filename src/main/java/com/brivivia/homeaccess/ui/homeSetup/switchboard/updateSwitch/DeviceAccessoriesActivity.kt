@@ -270,12 +270,10 @@ class DeviceAccessoriesActivity : AppCompatActivity(),KodeinAware, SwitchApplian
     }
 
     private fun checkResourcesSize() {
-        // Only the three-switch layout is handled here; it hides the icons for indexes 3 to 5.
-        if (resourcesListSize == 3) {
-            binding.ivSwitch4.visibility = View.GONE
-            binding.ivSwitch5.visibility = View.GONE
-            binding.ivSwitch6.visibility = View.GONE
-        }
+        // Icons past the device's last switch are hidden, e.g. indexes 3 to 5 of a three-switch
+        // board, so no tap can reach a switch the device does not have.
+        val icons = arrayOf(binding.ivSwitch1, binding.ivSwitch2, binding.ivSwitch3, binding.ivSwitch4, binding.ivSwitch5, binding.ivSwitch6)
+        for (i in resourcesListSize until icons.size) icons[i].visibility = View.GONE
     }
 
     private fun init() {
@@ -367,9 +365,9 @@ class DeviceAccessoriesActivity : AppCompatActivity(),KodeinAware, SwitchApplian
     }
 
     private fun updateResources() {
-        // Walk-through ends on the last switch, which is index 2 of three or index 5 of six.
+        // Walk-through ends on the last switch, e.g. index 2 of three or index 5 of six.
         // Otherwise it moves to the next index.
-        if ((resourcesListSize == 3 && currentResourcePosition == 2)) {
+        if (currentResourcePosition == resourcesListSize - 1) {
             finish()
         } else if ((currentResourcePosition == 5)) {
             finish()
