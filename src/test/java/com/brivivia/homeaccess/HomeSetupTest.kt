@@ -122,7 +122,7 @@ class HomeSetupTest {
     fun nameTheHomeAndRegisterTheHubByItsTypedCode() {
         val user = Servers.seed("hs-home@example.com", "secret1", "home" to "", "hub" to 0)["userId"].asInt
         val views = Driver.binding<ActivityHomeSetUpBinding>(openHomeSetup("hs-home@example.com").get())
-        assertTrue("first-run tour", ShadowDialog.getLatestDialog().isShowing)
+        assertTrue("first-run tour", texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Set up your home in five steps"))
 
         views.etHomeName.requestFocus()
         views.tfHomeName.getChildAt(1).performClick()
