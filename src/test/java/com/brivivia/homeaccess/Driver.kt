@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import com.brivivia.homeaccess.databinding.ActivityLoginBinding
 import com.brivivia.homeaccess.ui.auth.login.LoginActivity
 import com.brivivia.homeaccess.utils.destroyClient
+import com.brivivia.homeaccess.utils.HashTableError
 import org.eclipse.paho.android.service.MqttService
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -30,6 +31,8 @@ object Driver {
     fun host() {
         // The app keeps its MQTT client in a static, which outlives a test; each test's Dashboard makes its own.
         destroyClient()
+        // As the splash screen does at every start: Driver.signIn starts at Login
+        HashTableError.errorValuesInit()
         Servers.start()
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(MqttService::class.java).create().get()

@@ -23,8 +23,6 @@ import com.brivivia.homeaccess.databinding.FragmentSwitchboardBinding
 import com.brivivia.homeaccess.databinding.ItemSwitchboardSwitchesBinding
 import com.brivivia.homeaccess.ui.home.DashboardActivity
 import com.brivivia.homeaccess.utils.Globals
-import com.brivivia.homeaccess.utils.HashTableError
-import com.brivivia.homeaccess.utils.destroyClient
 import com.brivivia.homeaccess.utils.isMQttConnected
 import com.google.gson.JsonObject
 import com.google.zxing.BarcodeFormat
@@ -46,11 +44,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 class HomeSetupTest {
 
     @Before
-    fun host() {
-        destroyClient() // a fresh start has no MQTT client; the last test's may linger in this JVM
-        HashTableError.errorValuesInit() // as the splash screen does at every start (signIn starts at Login)
-        Driver.host()
-    }
+    fun host() = Driver.host()
 
     private lateinit var dashboard: DashboardActivity
 
