@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.brivivia.homeaccess.databinding.ActivityLoginBinding
 import com.brivivia.homeaccess.ui.auth.login.LoginActivity
+import com.brivivia.homeaccess.utils.destroyClient
 import org.eclipse.paho.android.service.MqttService
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -31,6 +32,7 @@ object Driver {
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(MqttService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MqttService::class.java), service.onBind(Intent()))
+        destroyClient() // the app's MQTT client is static: one left by an earlier test's Dashboard goes, as its onDestroy would
     }
 
     /** Runs the main looper until [done] holds or [seconds] pass; fails on the time-out. */

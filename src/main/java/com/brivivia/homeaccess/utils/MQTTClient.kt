@@ -237,14 +237,14 @@ class MQTTClient(
                     break
 
                 if (spaceData.sensorDeviceData.isNotEmpty() && sensor.deviceInfo.id == sensorID) {
-                    // Resource data starts at offset 9: an accId byte, followed by a little-endian status when it matches
+                    // Resource data starts at offset 9: per resource an accId byte and a little-endian status
                     var offset = 8
                     for (resource in sensor.resourcesInfo) {
                         if (resource.accId == response[++offset].toInt()) {
                             val status =
                                 (response[++offset].toInt() and 0xff) + ((response[++offset].toInt() and 0xff) shl 8)
                             resource.status = status
-                        }
+                        } else offset += 2
                     }
                     isMatchFound = true
                 }
@@ -268,7 +268,7 @@ class MQTTClient(
                     if (device.deviceInfo.id == deviceID) {
                         device.deviceInfo.isConnected = status != 0
                         if (device.deviceInfo.isConnected) {
-                            // Resource data starts at offset 9: an accId byte, followed by a little-endian status when it matches
+                            // Resource data starts at offset 9: per resource an accId byte and a little-endian status
                             var offset = 8
                             for (resources in device.resourcesInfo) {
                                 if (resources.accId == response[++offset].toInt()) {
@@ -468,7 +468,7 @@ class MQTTClient(
                                         spaceIndex = spaceIndexTemp
                                         isUpdate = true
                                     }
-                                }
+                                } else offset += 2
                             }
                         }
                         isStatusUpdate = true
@@ -484,7 +484,7 @@ class MQTTClient(
                 for ((index, sensor) in space.sensorDeviceData.withIndex()) {
                     if (sensor.deviceInfo.id == deviceID) {
                         sensor.deviceInfo.isConnected = status != 0
-                        // Resource data starts at offset 9: an accId byte, followed by a little-endian status when it matches
+                        // Resource data starts at offset 9: per resource an accId byte and a little-endian status
                         var offset = 8
                         for (resources in sensor.resourcesInfo) {
                             if (resources.accId == response[++offset].toInt()) {
@@ -494,7 +494,7 @@ class MQTTClient(
                                     resources.status = resourcesStatus
                                     isUpdate = true
                                 }
-                            }
+                            } else offset += 2
                         }
                         deviceIndex = index
                         spaceIndex = spaceIndexTemp

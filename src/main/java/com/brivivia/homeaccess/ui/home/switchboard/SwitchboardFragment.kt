@@ -339,7 +339,7 @@ class SwitchboardFragment : Fragment(), SwitchBoardItemClickListener, KodeinAwar
             ResourceInfoForPopUp(
                 spaceInfo.id,
                 deviceInfo.id,
-                resourcesInfo.title.toString(),
+                resourcesInfo.title?.toString() ?: "",
                 resourcesInfo.id,
                 resourcesInfo.isFavorite,
                 resourcesInfo.accId,
