@@ -8,6 +8,7 @@ import android.content.DialogInterface
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
@@ -23,6 +24,7 @@ import com.brivivia.homeaccess.ui.homeSetup.HomeSetUpActivity
 import com.brivivia.homeaccess.ui.homeSetup.device.addDevice.AddDeviceActivity
 import com.brivivia.homeaccess.ui.homeSetup.switchboard.updateSwitch.DeviceAccessoriesActivity
 import com.brivivia.homeaccess.ui.popupMenu.SwitchInfoDialogFragment
+import com.brivivia.homeaccess.utils.HashTableError
 import com.brivivia.homeaccess.utils.isMQttConnected
 import com.google.gson.JsonObject
 import org.eclipse.paho.client.mqttv3.MqttClient
@@ -209,6 +211,12 @@ class SwitchboardTest {
         val added = stored("timers").single { it["resId"].asInt == seed.device(0)["resources"].asJsonArray[0].asInt }
         assertEquals(listOf("08:00:00", "09:00:00", "1"), listOf(added["start"].asString, added["end"].asString, added["value"].asString))
 
+        // the same hours again: the server refuses the overlap and its message shows
+        HashTableError.errorValuesInit() // as the splash screen does at the app's start
+        timer.btnAddTimer.performClick()
+        Driver.waitUntil(what = "the refusal") { screen.findViewById<TextView>(R.id.snackbar_text)?.text == "The selected time duration is overlapping with another timer" }
+        assertEquals(1, timer.rvSwitchTimer.childCount)
+
         timer.rvSwitchTimer.getChildAt(0).findViewById<View>(R.id.iv_cross).performClick()
         Driver.waitUntil(what = "the timer removed") { timer.svNoTimer.visibility == View.VISIBLE }
         assertTrue(stored("timers").none { it["id"] == added["id"] })
@@ -221,6 +229,8 @@ class SwitchboardTest {
         assertEquals("Sensor " + seed.device(1)["id"].asInt, rules.spSensorDropdown.selectedItem)
         assertEquals(View.VISIBLE, rules.svNoRules.visibility)
 
+        rules.btnAddRule.performClick()
+        assertEquals("Please select a Sensor", ShadowToast.getTextOfLatestToast())
         rules.ivTemp.performClick()
         rules.npStart.value = 30
         rules.npEnd.value = 25
