@@ -334,7 +334,6 @@ class MyHomeFragment : Fragment(), View.OnClickListener {
         //region Opening the login screen and closing the dashboard
         startActivity(i)
         requireActivity().finish()
-        startActivity(i)
         //endregion
 
         //region Unregister the broadcast receiver on logout
