@@ -83,9 +83,9 @@ class MyHomeTest {
         return Driver.follow(login)
     }
 
-    /** The binding of the Dashboard's current tab after the bottom navigation selects [item]. */
+    /** The binding of the Dashboard's tab after a tap on its [item] in the bottom navigation. */
     private fun <T : ViewDataBinding> tab(dashboard: Activity, item: Int): T {
-        (dashboard as DashboardActivity).navView.selectedItemId = item
+        (dashboard as DashboardActivity).navView.findViewById<View>(item).performClick()
         Driver.idleFor(100)
         val host = (dashboard as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         return DataBindingUtil.getBinding(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
