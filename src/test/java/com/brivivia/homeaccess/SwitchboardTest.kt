@@ -165,6 +165,7 @@ class SwitchboardTest {
         cell(0).ivSwitchMenu.performClick()
         assertEquals(dash.getString(R.string.remove_favorite), ShadowPopupMenu.getLatestPopupMenu().menu.findItem(R.id.nav_fav).title)
 
+        Driver.waitUntil(what = "MQTT") { isMQttConnected() }
         cell(0).root.performClick()
         Driver.waitUntil(what = "the switch on") { cell(0).switchItem!!.status == 1 }
         menu(0, R.id.nav_info)
