@@ -3,6 +3,7 @@ package com.brivivia.homeaccess
 import android.app.Application
 import com.brivivia.homeaccess.data.network.NetworkConnectionInterceptor
 import com.brivivia.homeaccess.data.network.rest.Apis
+import com.brivivia.homeaccess.data.network.rest.RetrofitClientInstance
 import com.brivivia.homeaccess.data.network.rest.WeatherApis
 import com.brivivia.homeaccess.data.repositories.DashboardRepository
 import com.brivivia.homeaccess.data.repositories.GetUserActivitiesRepository
@@ -57,7 +58,7 @@ class DependencyInjections : Application(), KodeinAware {
         bind() from singleton {
             NetworkConnectionInterceptor(
                 instance()
-            )
+            ).also { RetrofitClientInstance.networkConnectionInterceptor = it }
         }
         bind() from singleton {
             Apis(

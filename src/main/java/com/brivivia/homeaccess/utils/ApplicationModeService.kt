@@ -57,7 +57,7 @@ class ApplicationModeService : Service() {
                             val hostName = receivePacket!!.address
 
                             // store source IP Address
-                            Globals.receivedIPAddress = hostName.hostName
+                            Globals.receivedIPAddress = hostName.hostAddress
 
                             if (receiveMessage[0].toInt() == resources.getInteger(R.integer.udp_adv_packet_length) && receiveMessage[1].toInt() == resources.getInteger(
                                     R.integer.udp_adv_packet_id
@@ -89,10 +89,10 @@ class ApplicationModeService : Service() {
                                                 putStringPreferences(
                                                     this@ApplicationModeService,
                                                     resources.getString(R.string.offline_server_address),
-                                                    hostName.hostName
+                                                    hostName.hostAddress
                                                 )
 
-                                                if (resources.getString(R.string.application_mode) == resources.getString(
+                                                if (getStringPreferences(this@ApplicationModeService, resources.getString(R.string.application_mode)) == resources.getString(
                                                         R.string.online
                                                     )
                                                 ) {
@@ -103,7 +103,7 @@ class ApplicationModeService : Service() {
                                                     resources.getString(R.string.application_mode),
                                                     resources.getString(R.string.offline)
                                                 )
-                                                Globals.offlineServerAddress =hostName.hostName
+                                                Globals.offlineServerAddress =hostName.hostAddress
                                                 makeMQTTConnectionOffline()
                                             }
                                         }

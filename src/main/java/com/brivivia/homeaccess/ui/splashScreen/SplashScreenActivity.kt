@@ -158,6 +158,8 @@ class SplashScreenActivity : AppCompatActivity(), KodeinAware,
                     // Keeps a reference to this activity as the ApplicationModeInterface.
                     // setUpSplashResponse clears it before finishing.
                     Globals.contextMode = this
+                    // a new detection (also the re-run after an offline timeout) re-arms the guard
+                    isModeFound = true
 
                     if (!isServiceRunning(this, ApplicationModeService::class.java))
                     {
