@@ -1,7 +1,10 @@
 package com.brivivia.homeaccess
 
 import android.app.Activity
+import android.app.ActivityManager
+import android.app.Service
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
@@ -24,13 +27,44 @@ object Driver {
 
     /**
      * The host's part, once per test: the servers up, and paho's MqttService bound for real
-     * (Robolectric hands bindService a null binder unless told which binder to hand out).
+     * (Robolectric hands bindService a null binder unless told which binder to hand out); the
+     * services the app starts run from then on while the looper runs (see services()).
      */
     fun host() {
         Servers.start()
+        stopServices()
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(MqttService::class.java).create().get()
+        services[MqttService::class.java.name] = service        // the app's starts reach this one instance
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MqttService::class.java), service.onBind(Intent()))
+    }
+
+    /** The services the app started that run now, by class name. */
+    private val services = mutableMapOf<String, Service>()
+
+    /**
+     * Started services as Android runs them: created once and handed each start, destroyed when the
+     * app or the service itself stops them, and listed as running (the app asks ActivityManager).
+     */
+    private fun services() {
+        val app = RuntimeEnvironment.getApplication()
+        val shadow = shadowOf(app)
+        generateSequence { shadow.nextStartedService }.forEach { intent ->
+            val name = intent.component!!.className
+            @Suppress("UNCHECKED_CAST")
+            services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create().get() }
+                .onStartCommand(intent, 0, 1)
+        }
+        generateSequence { shadow.nextStoppedService }.forEach { services.remove(it.component!!.className)?.onDestroy() }
+        services.entries.removeAll { shadowOf(it.value).isStoppedBySelf.also { stopped -> if (stopped) it.value.onDestroy() } }
+        shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setServices(
+            services.keys.map { ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, it) } })
+    }
+
+    /** Stops what the app left running (paho's service stays, bound to the clients of its test). */
+    fun stopServices() {
+        services.values.filter { it !is MqttService }.forEach { runCatching { it.onDestroy() } }
+        services.clear()
     }
 
     /** Runs the main looper until [done] holds or [seconds] pass; fails on the time-out. */
@@ -38,6 +72,7 @@ object Driver {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
+            services()
             if (done()) return
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             Thread.sleep(20)
@@ -49,6 +84,7 @@ object Driver {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
+            services()
             Thread.sleep(20)
         }
     }
