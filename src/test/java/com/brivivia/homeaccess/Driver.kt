@@ -1,14 +1,18 @@
 package com.brivivia.homeaccess
 
+import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.brivivia.homeaccess.databinding.ActivityLoginBinding
 import com.brivivia.homeaccess.ui.auth.login.LoginActivity
+import com.brivivia.homeaccess.utils.destroyClient
 import org.eclipse.paho.android.service.MqttService
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -31,7 +35,17 @@ object Driver {
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(MqttService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MqttService::class.java), service.onBind(Intent()))
+        // The device as the app meets it: a location fix the app may read (Play services:
+        // PlayServices.kt), and no MQTT client left by an earlier test.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        locate(48.85, 2.35)
+        destroyClient()
     }
+
+    /** The device's position, as its location providers report it. */
+    fun locate(latitude: Double, longitude: Double) =
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).also { it.latitude = latitude; it.longitude = longitude })
 
     /** Runs the main looper until [done] holds or [seconds] pass; fails on the time-out. */
     fun waitUntil(seconds: Int = 15, what: String = "the condition", done: () -> Boolean) {
@@ -72,13 +86,16 @@ object Driver {
      * Signs in through the login screen as a person would (the user must exist on the REST
      * stand-in, e.g. from Servers.seed) and returns the activity the login opens (the Dashboard).
      */
-    fun signIn(email: String, password: String): Activity {
+    fun signIn(email: String, password: String): Activity = signInTo(email, password).get()
+
+    /** As signIn, giving the opened activity's controller (to pause and resume it around others). */
+    fun signInTo(email: String, password: String): ActivityController<Activity> {
         val login = start(LoginActivity::class.java).get()
         val views = binding<ActivityLoginBinding>(login)
         views.etEmail.setText(email)
         views.etPassword.setText(password)
         views.btnLogin.performClick()
-        return follow(login).get()
+        return follow(login)
     }
 
     /** The data binding of an activity's content view. */
