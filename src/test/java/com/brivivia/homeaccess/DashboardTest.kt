@@ -143,9 +143,9 @@ class DashboardTest {
         Settings.Secure.putInt(app.contentResolver, Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_OFF)
         val dash = dashboard("dash5@example.com")
         val page = page(dash)
-        val prompt = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals(dash.getString(R.string.location_not_enable), shadowOf(prompt).message.toString())
-        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val prompt = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
+        assertEquals(dash.getString(R.string.location_not_enable), prompt?.let { shadowOf(it).message.toString() })
+        prompt!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(dash).nextStartedActivity.action)
 
