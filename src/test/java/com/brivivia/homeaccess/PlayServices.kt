@@ -14,10 +14,11 @@ import org.robolectric.annotation.Implements
 
 /*
  * Google Play services as a device has them (registered for every test in robolectric.properties).
- * Robolectric has none: GoogleApiAvailability answers SERVICE_INVALID (there is no Google-signed
- * com.google.android.gms package), and FusedLocationProviderClient.getLastLocation() fails at once
- * with ApiException 17 (API_NOT_CONNECTED), since its service lives in that package. These two
- * shadows replace only those two library calls; the app's own code around them runs as it is.
+ * Robolectric has none: GoogleApiAvailability does not answer SUCCESS (no Google-signed Play
+ * packages are installed), and FusedLocationProviderClient.getLastLocation() fails at once with
+ * ApiException 17 (API_NOT_CONNECTED, SERVICE_INVALID); its service would live in those packages.
+ * These two shadows replace only those two library calls; the app's own code around them runs as
+ * it is.
  */
 
 /** Play services are installed and up to date. */
