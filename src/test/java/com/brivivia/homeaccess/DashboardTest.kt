@@ -27,7 +27,6 @@ import com.brivivia.homeaccess.ui.home.dashboard.favorites.viewAllFavorite.ViewF
 import com.brivivia.homeaccess.ui.home.dashboard.homeStatus.HomeStatusSwitchesActivity
 import com.brivivia.homeaccess.ui.home.themes.ThemesFragment
 import com.brivivia.homeaccess.utils.Globals
-import com.brivivia.homeaccess.utils.HashTableError
 import com.brivivia.homeaccess.utils.isMQTTNull
 import com.bumptech.glide.request.SingleRequest
 import com.google.gson.JsonObject
@@ -215,7 +214,6 @@ class DashboardTest {
 
     @Test
     fun aFavouriteOfASwitchRemovedElsewhereShowsTheServersError() {
-        HashTableError.errorValuesInit() // as the splash does when the app starts
         val seed = home("dash12@example.com", 0)
         val dash = dashboard("dash12@example.com")
         rest("unregisterDevice", "user_id" to seed["userId"], "site_id" to seed["siteId"], "device_id" to device(seed))
@@ -363,7 +361,7 @@ class DashboardTest {
 
     /** Signs in and waits until the Dashboard's MQTT client is subscribed (the cloud icon). */
     private fun dashboard(email: String): DashboardActivity {
-        opened = Driver.signInTo(email, "secret1")
+        opened = Driver.signInController(email, "secret1")
         val dash = opened.get() as DashboardActivity
         Driver.waitUntil(what = "the MQTT connection") { shows(page(dash).ivMqttStatus) == R.drawable.ic_cloud }
         return dash

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding
 import com.brivivia.homeaccess.databinding.ActivityLoginBinding
 import com.brivivia.homeaccess.ui.auth.login.LoginActivity
 import com.brivivia.homeaccess.utils.destroyClient
+import com.brivivia.homeaccess.utils.HashTableError
 import org.eclipse.paho.android.service.MqttService
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -31,15 +32,17 @@ object Driver {
      * (Robolectric hands bindService a null binder unless told which binder to hand out).
      */
     fun host() {
+        // The app keeps its MQTT client in a static, which outlives a test; each test's Dashboard makes its own.
+        destroyClient()
+        // As the splash screen does at every start: Driver.signIn starts at Login
+        HashTableError.errorValuesInit()
         Servers.start()
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(MqttService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MqttService::class.java), service.onBind(Intent()))
-        // The device as the app meets it: a location fix the app may read (Play services:
-        // PlayServices.kt), and no MQTT client left by an earlier test.
+        // The device as the app meets it: a location fix the app may read (Play services: PlayServices.kt).
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         locate(48.85, 2.35)
-        destroyClient()
     }
 
     /** The device's position, as its location providers report it. */
@@ -86,10 +89,10 @@ object Driver {
      * Signs in through the login screen as a person would (the user must exist on the REST
      * stand-in, e.g. from Servers.seed) and returns the activity the login opens (the Dashboard).
      */
-    fun signIn(email: String, password: String): Activity = signInTo(email, password).get()
+    fun signIn(email: String, password: String): Activity = signInController(email, password).get()
 
-    /** As signIn, giving the opened activity's controller (to pause and resume it around others). */
-    fun signInTo(email: String, password: String): ActivityController<Activity> {
+    /** As [signIn], with the opened activity's controller: to pause it while a screen it starts is on top, and resume it after. */
+    fun signInController(email: String, password: String): ActivityController<Activity> {
         val login = start(LoginActivity::class.java).get()
         val views = binding<ActivityLoginBinding>(login)
         views.etEmail.setText(email)
