@@ -1,11 +1,14 @@
 package com.brivivia.homeaccess
 
+import android.Manifest
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.Service
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -13,6 +16,7 @@ import androidx.databinding.ViewDataBinding
 import com.brivivia.homeaccess.databinding.ActivityLoginBinding
 import com.brivivia.homeaccess.ui.auth.login.LoginActivity
 import com.brivivia.homeaccess.utils.destroyClient
+import com.brivivia.homeaccess.utils.isMQttConnected
 import com.brivivia.homeaccess.utils.HashTableError
 import org.eclipse.paho.android.service.MqttService
 import org.junit.Assert.assertTrue
@@ -43,6 +47,9 @@ object Driver {
         val service = Robolectric.buildService(MqttService::class.java).create().get()
         services[MqttService::class.java.name] = service        // the app's starts reach this one instance
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MqttService::class.java), service.onBind(Intent()))
+        // The device as the app meets it: a location fix the app may read (Play services: PlayServices.kt).
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        locate(48.85, 2.35)
     }
 
     /** The services the app started that run now, by class name. */
@@ -73,6 +80,11 @@ object Driver {
         services.clear()
     }
 
+    /** The device's position, as its location providers report it. */
+    fun locate(latitude: Double, longitude: Double) =
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).also { it.latitude = latitude; it.longitude = longitude })
+
     /** Runs the main looper until [done] holds or [seconds] pass; fails on the time-out. */
     fun waitUntil(seconds: Int = 15, what: String = "the condition", done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
@@ -83,6 +95,15 @@ object Driver {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * Waits until the app's MQTT client is connected and its connect callback, which subscribes to
+     * the hub's topics, has run on the main thread (so a command sent next gets its reply).
+     */
+    fun waitForBroker() {
+        waitUntil(what = "the MQTT connection") { isMQttConnected() }
+        idleFor(500)
     }
 
     /** Runs the main looper for [millis], e.g. for replies that must not come. */

@@ -23,7 +23,6 @@ import com.brivivia.homeaccess.databinding.FragmentSwitchboardBinding
 import com.brivivia.homeaccess.databinding.ItemSwitchboardSwitchesBinding
 import com.brivivia.homeaccess.ui.home.DashboardActivity
 import com.brivivia.homeaccess.utils.Globals
-import com.brivivia.homeaccess.utils.isMQttConnected
 import com.google.gson.JsonObject
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
@@ -246,7 +245,7 @@ class HomeSetupTest {
         val hub = seedHome("hs-announce@example.com", "Kitchen")["hubId"].asInt
         val setup = openHomeSetup("hs-announce@example.com")
         val views = Driver.binding<ActivityHomeSetUpBinding>(setup.get())
-        Driver.waitUntil(what = "MQTT") { isMQttConnected() }
+        Driver.waitForBroker()
         Driver.idleFor(1000)
         val code = Servers.announce(hub, 3)["code"].asString
         Driver.waitUntil(what = "the announced sensor") { views.rvUnregisterSensors.visibility == View.VISIBLE }

@@ -24,7 +24,6 @@ import com.brivivia.homeaccess.ui.homeSetup.HomeSetUpActivity
 import com.brivivia.homeaccess.ui.homeSetup.device.addDevice.AddDeviceActivity
 import com.brivivia.homeaccess.ui.homeSetup.switchboard.updateSwitch.DeviceAccessoriesActivity
 import com.brivivia.homeaccess.ui.popupMenu.SwitchInfoDialogFragment
-import com.brivivia.homeaccess.utils.isMQttConnected
 import com.google.gson.JsonObject
 import org.eclipse.paho.client.mqttv3.MqttClient
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
@@ -104,7 +103,7 @@ class SwitchboardTest {
         assertEquals("Hall", views.spRoomDropdown.selectedItem)
         assertEquals(View.VISIBLE, cell(2).boxedVertical.visibility)
 
-        Driver.waitUntil(what = "MQTT") { isMQttConnected() }
+        Driver.waitForBroker()
         Servers.sensor(seed.device(1)["id"].asInt, temperature = 23, light = 300, humidity = 45)
         // SENSUM updates the readings in place; they show when the room is shown again
         Driver.waitUntil(what = "the readings") { views.ivChangeState.performClick(); room().tvTemperature.text == "23 °C" }
@@ -128,7 +127,7 @@ class SwitchboardTest {
     @Test
     fun readingsAfterAResourceTheAppDoesNotListStillUpdate() {
         val seed = switchboard("sb.sensum@example.com", "rooms" to "Hall", "devices" to "3@0", switches = 0)
-        Driver.waitUntil(what = "MQTT") { isMQttConnected() }
+        Driver.waitForBroker()
         // SENSUM as the hub sends it, its first resource (accId 10) one the app does not list
         val id = seed.device(0)["id"].asInt
         val payload = byteArrayOf(21, 17, 3, id.toByte(), (id shr 8).toByte(), 0, 0, 1, 4, 10, 7, 0, 11, 44, 1, 12, 1, 0, 13, 45, 0)
@@ -165,7 +164,7 @@ class SwitchboardTest {
         cell(0).ivSwitchMenu.performClick()
         assertEquals(dash.getString(R.string.remove_favorite), ShadowPopupMenu.getLatestPopupMenu().menu.findItem(R.id.nav_fav).title)
 
-        Driver.waitUntil(what = "MQTT") { isMQttConnected() }
+        Driver.waitForBroker()
         cell(0).root.performClick()
         Driver.waitUntil(what = "the switch on") { cell(0).switchItem!!.status == 1 }
         menu(0, R.id.nav_info)

@@ -17,7 +17,6 @@ import com.brivivia.homeaccess.ui.home.DashboardActivity
 import com.brivivia.homeaccess.ui.home.themes.ThemesFragment
 import com.brivivia.homeaccess.ui.home.themes.addTheme.AddThemeActivity
 import com.brivivia.homeaccess.utils.Globals
-import com.brivivia.homeaccess.utils.isMQttConnected
 import com.brivivia.homeaccess.ui.splashScreen.SplashScreenActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -180,7 +179,7 @@ class ThemesTest {
     @Test
     fun turnManualThemesOnAndOff() {
         open("th-toggle@example.com", "Evening" to null, "Party" to null)
-        Driver.waitUntil(what = "the broker") { isMQttConnected() }
+        Driver.waitForBroker()
         toggle(0).performClick()
         Driver.waitUntil(what = "Evening on") { on(toggle(0)) }
         assertTrue(serverThemes()[0]["active"].asBoolean)
@@ -200,7 +199,7 @@ class ThemesTest {
     @Test
     fun deleteThemesAnActiveOneTurnedOffFirst() {
         open("th-delete@example.com", "Evening" to null, "Party" to null)
-        Driver.waitUntil(what = "the broker") { isMQttConnected() }
+        Driver.waitForBroker()
         menu(1, R.id.nav_theme_delete)
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         Driver.waitUntil(what = "Party gone") { list(0).adapter!!.itemCount == 1 }
