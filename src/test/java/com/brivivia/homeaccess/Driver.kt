@@ -41,6 +41,13 @@ object Driver {
         destroyClient()
         // As the splash screen does at every start: Driver.signIn starts at Login
         HashTableError.errorValuesInit()
+        // A new process shows no snackbar; the static manager would keep an earlier test's one
+        // current (its time-out never runs on the paused clock), holding back every later one.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredMethod("getInstance")
+            .apply { isAccessible = true }.invoke(null).let { manager ->
+                manager.javaClass.declaredFields.filter { it.name.endsWith("Snackbar") }
+                    .forEach { it.isAccessible = true; it.set(manager, null) }
+            }
         Servers.start()
         stopServices()
         val app = RuntimeEnvironment.getApplication()
