@@ -21,7 +21,6 @@
  *   /stub/local    hub, on -> UDP advertisement of that hub every second while on; {local:[hub ids]}
  *   /stub/hubweb   on -> while off, /master_has/ requests get no reply (the app times out); {hubweb}
  *   /stub/state    the whole store as JSON
- *   /stub/reset    empties the store, stops advertising, hub web on
  */
 package stubs;
 
@@ -122,12 +121,6 @@ public final class StubServers {
                         out = Backend.m("hubweb", hubWeb);
                         break;
                     case "state": out = db; break;
-                    case "reset":
-                        Backend.db = new Db();
-                        Hub.local.clear();
-                        hubWeb = true;
-                        out = Backend.m("reset", true);
-                        break;
                     default: code = 404; out = Backend.m("error", "no such admin call");
                 }
             } catch (Fail f) {

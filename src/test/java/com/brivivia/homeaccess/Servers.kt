@@ -64,8 +64,6 @@ object Servers {
 
     fun block(email: String, on: Boolean = true) = admin("block", "email" to email, "on" to on)
 
-    fun reset() = admin("reset")
-
     /** POST http://127.0.0.1/stub/<call>, leaving out null parameters. */
     fun admin(call: String, vararg params: Pair<String, Any?>): JsonElement {
         val body = params.filter { it.second != null }
