@@ -126,11 +126,14 @@ object Driver {
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): ActivityController<T> =
         Robolectric.buildActivity(cls, intent).setup()
 
-    /** Starts the activity that [from] asked Android to start, as Android would; waits for the ask. */
+    /**
+     * Starts the activity that [from] asked Android to start, as Android would; waits for the ask.
+     * A runtime permission's request (no component: the system's dialog) is passed over.
+     */
     fun follow(from: Activity, seconds: Int = 15): ActivityController<Activity> {
         var next: Intent? = null
         waitUntil(seconds, "an activity started by ${from.javaClass.simpleName}") {
-            next = shadowOf(from).nextStartedActivity
+            next = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component != null }
             next != null
         }
         @Suppress("UNCHECKED_CAST")

@@ -45,6 +45,8 @@ class ThemesTest {
     private lateinit var seed: JsonObject
     private lateinit var dash: ActivityController<Activity>
     private lateinit var page: ThemesFragment
+    /** The screen last opened from the Dashboard. */
+    private lateinit var top: ActivityController<Activity>
 
     @Test
     fun themesPageShowsBothListsBehindTheSegmentedControl() {
@@ -254,11 +256,12 @@ class ThemesTest {
         .map { it.value.asJsonObject }.filter { it["siteId"].asInt == seed["siteId"].asInt }
 
     /** The screen the Dashboard was asked to open, with the Dashboard paused and stopped below it. */
-    private fun opened(): Activity = Driver.follow(dash.get()).get().also { dash.pause().stop() }
+    private fun opened(): Activity = Driver.follow(dash.get()).also { top = it }.get().also { dash.pause().stop() }
 
-    /** Waits for [screen] to close and brings the Dashboard back on top. */
+    /** Waits for [screen] to close, destroys it as Android does (its snackbar goes with it), and brings the Dashboard back on top. */
     private fun back(screen: Activity) {
         Driver.waitUntil(what = "the screen to close") { screen.isFinishing }
+        top.pause().stop().destroy()
         dash.restart().resume()
         Driver.idleFor(300)
     }
