@@ -9,7 +9,7 @@
  * Start: java -cp <test class path> stubs.StubServers   (needs mosquitto running: stubs/mosquitto)
  * Properties: -Dstubs.http=80  -Dstubs.mqtt=tcp://127.0.0.1:1883  -Dstubs.udp=45678
  * Admin interface for tests and the start command (GET or POST, parameters in the query or form body):
- *   /stub/seed     email, password, first, last, phone, verified (true), home (title, "Home"; empty: no home),
+ *   /stub/seed     email, password, first, last, phone, image (Base64), verified (true), home (title, "Home"; empty: no home),
  *                  hub (id; default a new one; 0: none), rooms (titles, comma-separated),
  *                  devices (models, comma-separated, each optionally @<room index>, e.g. "1,3@1")
  *                  -> {userId, email, passwordHash, siteId, hubId, hubCode, rooms:[{id,title}],
@@ -142,6 +142,7 @@ public final class StubServers {
         u.firstName = p.s("first") != null ? p.s("first") : "Test";
         u.lastName = p.s("last") != null ? p.s("last") : "User";
         u.phone = p.s("phone");
+        u.image = p.s("image");
         u.verified = !"false".equals(p.s("verified"));
         db.users.put(u.id, u);
         Map<String, Object> out = Backend.m("userId", u.id, "email", u.email, "passwordHash", u.passwordHash);

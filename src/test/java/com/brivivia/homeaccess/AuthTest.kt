@@ -1,8 +1,11 @@
 package com.brivivia.homeaccess
 
 import android.app.Activity
+import android.graphics.drawable.BitmapDrawable
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.util.Base64
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.brivivia.homeaccess.databinding.ActivityEmailVerificationBinding
@@ -16,6 +19,7 @@ import com.brivivia.homeaccess.ui.auth.emailVerification.VerifyCodeNotReceiveAct
 import com.brivivia.homeaccess.ui.auth.forgetAndResetPassword.ForgetAndResetPasswordActivity
 import com.brivivia.homeaccess.ui.home.DashboardActivity
 import com.brivivia.homeaccess.ui.splashScreen.SplashScreenActivity
+import com.brivivia.homeaccess.utils.getStringPreferences
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +30,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.time.Duration
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class AuthTest {
@@ -70,8 +77,17 @@ class AuthTest {
 
     @Test
     fun logInOpensTheDashboard() {
-        Servers.seed("ann@example.com", "secret1", "first" to "Ann")
-        assertEquals(DashboardActivity::class.java, Driver.signIn("ann@example.com", "secret1").javaClass)
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "png", it) }
+        val picture = Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP)
+        Servers.seed("ann@example.com", "secret1", "first" to "Ann", "image" to picture)
+        val dash = Driver.signIn("ann@example.com", "secret1")
+        assertEquals(DashboardActivity::class.java, dash.javaClass)
+        // the first log-in on this phone stores the server's picture, and My Home shows it
+        assertEquals(picture, dash.getStringPreferences(dash.getString(R.string.spImageUrl)))
+        (dash as DashboardActivity).navView.selectedItemId = R.id.navigation_my_home
+        Driver.waitUntil(what = "the picture on My Home") {  // Robolectric's bitmaps tell the bytes they were decoded from
+            (dash.findViewById<ImageView>(R.id.iv_user_profile)?.drawable as? BitmapDrawable)?.let { shadowOf(it.bitmap).description.contains("for ${png.size()} bytes") } == true
+        }
     }
 
     @Test

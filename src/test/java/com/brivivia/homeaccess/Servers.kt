@@ -39,7 +39,7 @@ object Servers {
         waitFor(80)
     }
 
-    /** A verified user with a home and hub; more: first, last, phone, verified, home, hub, rooms ("A,B"), devices ("1,3@1"). */
+    /** A verified user with a home and hub; more: first, last, phone, image (Base64), verified, home, hub, rooms ("A,B"), devices ("1,3@1"). */
     fun seed(email: String, password: String, vararg more: Pair<String, Any?>): JsonObject =
         admin("seed", "email" to email, "password" to password, *more).asJsonObject
 

@@ -130,7 +130,7 @@ class LoginActivity : AppCompatActivity(), KodeinAware, NetworkChangeListener {
         this.putIntPreferences(this.resources.getString(R.string.spUser_id), loginResponse.response.userInfo.id)
         this.putStringPreferences(this.resources.getString(R.string.spFName), loginResponse.response.userInfo.firstName)
         this.putStringPreferences(this.resources.getString(R.string.spLName), loginResponse.response.userInfo.lastName)
-        if (this.getStringPreferences(this.resources.getString(R.string.application_mode)) == this.resources.getString(R.string.online)) {
+        if (Globals.offlineServerAddress.isNullOrEmpty()) {
             if (loginResponse.response.userInfo.imageURL.toString() == "null") {
                 this.putStringPreferences(this.resources.getString(R.string.spImageUrl), "")
             } else {
