@@ -363,7 +363,7 @@ public class ActivityDeviceDetailsBindingImpl extends ActivityDeviceDetailsBindi
                 sensorResourcesListInt0Integer0Boolean = (sensorResourcesListSize0) > (0);
             // A non-empty list sets the bits that gate the per-index reads below: 0x1000000 for
             // index 0, 0x4000000 for index 1, 0x4000 for index 2, 0x10000 for index 3. An empty
-            // list never reaches those reads.
+            // list never reaches those reads, and an index past the end of a shorter list reads null.
             if((dirtyFlags & 0x120L) != 0) {
                 if(sensorResourcesListInt0Integer0Boolean) {
                         dirtyFlags |= 0x400L;
@@ -393,7 +393,7 @@ public class ActivityDeviceDetailsBindingImpl extends ActivityDeviceDetailsBindi
         if ((dirtyFlags & 0x4000L) != 0) {
 
                 // read sensorResourcesList.get(2)
-                sensorResourcesListInt2 = (sensorResourcesList) != null ? sensorResourcesList.get(2) : null;
+                sensorResourcesListInt2 = (sensorResourcesList) != null && sensorResourcesList.size() > 2 ? sensorResourcesList.get(2) : null;
 
                 // read String.valueOf(sensorResourcesList.get(2).status)
                 sensorStatus = java.lang.String.valueOf((sensorResourcesListInt2) != null ? sensorResourcesListInt2.getStatus() : 0);
@@ -478,7 +478,7 @@ public class ActivityDeviceDetailsBindingImpl extends ActivityDeviceDetailsBindi
         if ((dirtyFlags & 0x10000L) != 0) {
 
                 // read sensorResourcesList != null ? sensorResourcesList.get(3) : null
-                sensorResourcesListInt2 = (sensorResourcesList) != null ? sensorResourcesList.get(3) : null;
+                sensorResourcesListInt2 = (sensorResourcesList) != null && sensorResourcesList.size() > 3 ? sensorResourcesList.get(3) : null;
 
 
                 // read String.valueOf(sensorResourcesList.get(3).status)
@@ -501,7 +501,7 @@ public class ActivityDeviceDetailsBindingImpl extends ActivityDeviceDetailsBindi
         if ((dirtyFlags & 0x4000000L) != 0) {
 
                 // read sensorResourcesList != null ? sensorResourcesList.get(1) : null
-                sensorResourcesListInt2 = (sensorResourcesList) != null ? sensorResourcesList.get(1) : null;
+                sensorResourcesListInt2 = (sensorResourcesList) != null && sensorResourcesList.size() > 1 ? sensorResourcesList.get(1) : null;
 
 
                 // read String.valueOf(sensorResourcesList.get(1).status)
