@@ -190,15 +190,15 @@ public class ItemAddThemeSwitchBindingImpl extends ItemAddThemeSwitchBinding {
 
         if ((dirtyFlags & 0x80L) != 0) {
 
-                // read String.valueOf(switchItem.title).equals(null)
+                // read String.valueOf(switchItem.title).equals("null")
                 switchItemTitleString = String.valueOf(switchItemTitle);
                 if (switchItemTitleString != null) {
-                    switchItemTitleNullJavaLangStringEqualsNull = switchItemTitleString.equals(null);
+                    switchItemTitleNullJavaLangStringEqualsNull = switchItemTitleString.equals("null");
                 }
         }
         // A null title counts as missing without consulting the string.
         if ((dirtyFlags & 0x5L) != 0) {
-            // read switchItem.title == null || String.valueOf(switchItem.title).equals(null)
+            // read switchItem.title == null || String.valueOf(switchItem.title).equals("null")
             switchItemTitleNullJavaLangStringEqualsNull = switchItemTitleNull ? true : switchItemTitleNullJavaLangStringEqualsNull;
             if(switchItemTitleNullJavaLangStringEqualsNull) {
                     dirtyFlags |= 0x40L;
