@@ -191,10 +191,10 @@ public class ItemDashboardFavoriteBindingImpl extends ItemDashboardFavoriteBindi
 
         if ((dirtyFlags & 0x8L) != 0) {
 
-                // read String.valueOf(favSwitch.resourcesInfo.title).equals(null)
+                // read String.valueOf(favSwitch.resourcesInfo.title).equals("null")
                 favSwitchResourcesInfoTitleString = String.valueOf(favSwitchResourcesInfoTitle);
                 if (favSwitchResourcesInfoTitleString != null) {
-                    favSwitchResourcesInfoTitleNullJavaLangStringEqualsNull = favSwitchResourcesInfoTitleString.equals(null);
+                    favSwitchResourcesInfoTitleNullJavaLangStringEqualsNull = favSwitchResourcesInfoTitleString.equals("null");
                 }
         }
         if ((dirtyFlags & 0x100L) != 0) {
@@ -205,7 +205,7 @@ public class ItemDashboardFavoriteBindingImpl extends ItemDashboardFavoriteBindi
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            // read favSwitch.resourcesInfo.title == null || String.valueOf(favSwitch.resourcesInfo.title).equals(null)
+            // read favSwitch.resourcesInfo.title == null || String.valueOf(favSwitch.resourcesInfo.title).equals("null")
             favSwitchResourcesInfoTitleNullJavaLangStringEqualsNull = favSwitchResourcesInfoTitleNull ? true : favSwitchResourcesInfoTitleNullJavaLangStringEqualsNull;
             // the seek bar is only enabled for connected switches with accId 6
             isConnected = favSwitchResourcesInfoAccId6 ? (isConnected) : false;
