@@ -42,6 +42,7 @@ class EmailVerificationActivity : AppCompatActivity(), KodeinAware, View.OnClick
     private val factory: EmailVerificationViewModelFactory by instance()
     private lateinit var binding: ActivityEmailVerificationBinding
     private lateinit var viewModel: EmailVerificationViewModel
+    private var resendTimer: CountDownTimer? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_email_verification)
@@ -55,10 +56,17 @@ class EmailVerificationActivity : AppCompatActivity(), KodeinAware, View.OnClick
         counterForResendEmail()
     }
 
+    override fun onDestroy() {
+        resendTimer?.cancel()
+        resendTimer = null
+        super.onDestroy()
+    }
+
     private fun counterForResendEmail(){
         // Runs for 60000 ms and ticks every 1000 ms, so the label counts down whole seconds, e.g.
         // 59000 ms shows "(59s)". The link only becomes clickable in onFinish.
-        object : CountDownTimer(60000L, 1000L) {
+        resendTimer?.cancel()
+        resendTimer = object : CountDownTimer(60000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.tvEmailReSend.text =
                     resources.getString(R.string.resend_code, "(" + (millisUntilFinished / 1000).toString() + "s)")
