@@ -48,6 +48,7 @@ class DashboardActivity : AppCompatActivity(), NetworkChangeListener, MqttInterf
     private var isModeFound = true
     private var modeHandler: Handler? = null
     private var modeRunnable: Runnable? = null
+    private val networkHandler = Handler(Looper.getMainLooper())
     private lateinit var mQttInterface: MqttInterface
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -193,6 +194,7 @@ class DashboardActivity : AppCompatActivity(), NetworkChangeListener, MqttInterf
 
     override fun onDestroy() {
         super.onDestroy()
+        networkHandler.removeCallbacksAndMessages(null)
         // An exception in any step skips the remaining steps, including unregistering the
         // receiver.
         try {
@@ -282,7 +284,7 @@ class DashboardActivity : AppCompatActivity(), NetworkChangeListener, MqttInterf
                 if (getIntPreferences(this, getString(R.string.spHubID)) != 0) {
                     // This delay matches the service's 5000 ms lifetime. If changeModeOffline runs
                     // first, it clears isModeFound and this block skips going online.
-                    Handler(this.mainLooper).postDelayed({
+                    networkHandler.postDelayed({
                         mqttStatusListener?.setOnMqttConnectionStatus(true)
                         if (isModeFound) {
                             isModeFound = false
