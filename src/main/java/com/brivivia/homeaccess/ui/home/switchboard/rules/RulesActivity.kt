@@ -125,7 +125,9 @@ class RulesActivity : AppCompatActivity(), KodeinAware, SwitchRuleClickListener,
             snackBar(binding.npStart, error)
         })
 
+        val handledRuleResponse = viewModel.ruleResponse.value
         viewModel.ruleResponse.observe(this, { response ->
+            if (response === handledRuleResponse) return@observe
             val npStart: Int
             val npEnd: Int
             // Motion (12) has no numeric range. Its rule stores the entrance and exit toggles as 1
@@ -160,6 +162,7 @@ class RulesActivity : AppCompatActivity(), KodeinAware, SwitchRuleClickListener,
         })
 
         viewModel.getAllRuleResponse.observe(this, { localSRConfig ->
+            switchRulesList?.clear()
             switchRulesList?.addAll(localSRConfig.response.switchRules)
             binding.rulesList = switchRulesList
             with(binding.rvRules) {
