@@ -50,6 +50,7 @@ class SwitchTimerAdapter(
         holder.binding.ivCross.setOnClickListener {
             listener.onItemDeleteListener(model)
         }
+        holder.binding.switchRole.isEnabled = true
         // A tap disables the switch. The toggle state comes only from targetValue above.
         holder.binding.switchRole.setOnClickListener {
             it.isEnabled = false
