@@ -22,6 +22,7 @@ import com.brivivia.homeaccess.utils.hideKeyboard
 import com.brivivia.homeaccess.utils.hideProgressDialog
 import com.brivivia.homeaccess.utils.showProgressDialog
 import com.brivivia.homeaccess.utils.snackBar
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
@@ -223,6 +224,8 @@ class AddThemeActivity : AppCompatActivity(), KodeinAware {
                 // The progress dialog is hidden on both the success and the failure path.
                 hideProgressDialog()
                 setUpEditOrViewTheme(themeDetailsResponse)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Without theme data the screen cannot be shown, so cancelling closes the
                 // activity.
