@@ -216,12 +216,12 @@ class ThemesManualFragment : Fragment(), ManualThemeItemClickLister, KodeinAware
                     }
                     .setPositiveButton(resources.getString(R.string.deactivate)) { dialog, _ ->
                         dialog.dismiss()
-                        // Deactivation is sent first. The position and flag are kept so
+                        // The position and flag are kept before deactivation is sent so
                         // updateManualThemeList can reopen edit for this theme once the list
                         // reflects the change.
-                        onThemeChange(position)
                         themeEditDeactivatePosition = position
                         isThemeEditDeactivate = true
+                        onThemeChange(position)
                     }
                     .show()
         } else {
@@ -326,6 +326,8 @@ class ThemesManualFragment : Fragment(), ManualThemeItemClickLister, KodeinAware
                 setUpTheme(position)
             }
         } else {
+            isThemeRoleBack = false
+            isThemeEditDeactivate = false
             snackBar(
                     manualBinding.btnAddTheme,
                     requireContext().resources.getString(R.string.no_internet)
@@ -385,6 +387,8 @@ class ThemesManualFragment : Fragment(), ManualThemeItemClickLister, KodeinAware
             Globals.isThemeRoleBackError = false
             checkTimeProgressDialog(requireContext())
         } else {
+            isThemeRoleBack = false
+            isThemeEditDeactivate = false
             snackBar(
                     manualBinding.rvThemesManual,
                     requireContext().getString(R.string.some_thing_went_wrong)
@@ -414,8 +418,7 @@ class ThemesManualFragment : Fragment(), ManualThemeItemClickLister, KodeinAware
     fun updateManualThemeList(position: Int) {
         manualBinding.manualThemeList = Globals.manualThemeList
 
-        // If an error is flagged, neither follow-up runs and the pending flags are left as they
-        // are.
+        // If an error is flagged, neither follow-up runs and the pending flags are cleared.
         if (!Globals.isThemeRoleBackError) {
             // A pending delete takes precedence over a pending edit when both flags are set.
             if (isThemeRoleBack) {
@@ -425,6 +428,9 @@ class ThemesManualFragment : Fragment(), ManualThemeItemClickLister, KodeinAware
                 isThemeEditDeactivate = false
                 setUpEditTheme(themeEditDeactivatePosition)
             }
+        } else {
+            isThemeRoleBack = false
+            isThemeEditDeactivate = false
         }
     }
 
