@@ -222,8 +222,8 @@ class ThemesTimeBaseFragment : Fragment(),
                                         resources.getString(R.string.yes),
                                         { dialogInterface: DialogInterface, i: Int ->
                                             dialogInterface.dismiss()
-                                            onThemeChange(position)
                                             isThemeRoleBack = true
+                                            onThemeChange(position)
                                         })
                                         .setNegativeButton(
                                             resources.getString(R.string.no),
@@ -267,8 +267,8 @@ class ThemesTimeBaseFragment : Fragment(),
                     resources.getString(R.string.delete),
                     { dialogInterface: DialogInterface, i: Int ->
                         dialogInterface.dismiss()
-                        onThemeChange(position)
                         isThemeRoleBack = true
+                        onThemeChange(position)
                     })
                 .show()
         } else {
@@ -340,10 +340,13 @@ class ThemesTimeBaseFragment : Fragment(),
     fun updateTimeBaseThemeList(position: Int) {
         timeBaseBinding.timeBaseThemeList = Globals.timeBaseThemeList
         // The flag is cleared before deleteTheme runs, so a single rollback request starts at most
-        // one deletion. No deletion happens if the rollback reported an error.
+        // one deletion. If the rollback reported an error, no deletion happens and the flag is
+        // cleared.
         if (isThemeRoleBack && !Globals.isThemeRoleBackError) {
             isThemeRoleBack = false
             deleteTheme(position)
+        } else {
+            isThemeRoleBack = false
         }
     }
 
@@ -352,6 +355,7 @@ class ThemesTimeBaseFragment : Fragment(),
         if (isInternetConnected(requireContext())) {
             setUpTheme(position)
         } else {
+            isThemeRoleBack = false
             snackBar(
                 timeBaseBinding.rvTimeBase,
                 requireContext().resources.getString(R.string.no_internet)
@@ -393,6 +397,7 @@ class ThemesTimeBaseFragment : Fragment(),
             Globals.isThemeRoleBackError = false
             checkTimeProgressDialog(requireContext())
         } else {
+            isThemeRoleBack = false
             snackBar(
                 timeBaseBinding.rvTimeBase,
                 requireContext().getString(R.string.some_thing_went_wrong)
