@@ -383,7 +383,7 @@ class HomeSetUpActivity : AppCompatActivity(), KodeinAware, ZXingScannerView.Res
                     binding.etHubName.isFocusableInTouchMode = true
                     resetEditTextErrorsOnTextChanged(binding.etHubName)
                 }
-            } else {
+            } else if (hasFocus) {
                 snackBar(binding.tvTitleHomeSetup, "Please add your home name")
                 setUpHubID()
                 binding.etHubName.isCursorVisible = false
@@ -771,6 +771,14 @@ class HomeSetUpActivity : AppCompatActivity(), KodeinAware, ZXingScannerView.Res
         frameDialog = Dialog(this)
         frameDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         frameDialog!!.setCancelable(true)
+        frameDialog!!.setOnCancelListener {
+            mScannerView?.stopCamera()
+            mScannerView?.stopCameraPreview()
+            mScannerView = null
+            frameDialog = null
+            scanHubBinding = null
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
+        }
         scanHubBinding = DataBindingUtil.inflate(
             LayoutInflater.from(this),
             R.layout.dialog_scan_hub,
