@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ArrayAdapter
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
@@ -218,9 +219,12 @@ class AddDeviceActivity : AppCompatActivity(), KodeinAware, ZXingScannerView.Res
                     binding.tvTitleAddDevice.snackBar(e.handelExceptions())
                 }
                 // On any failure the camera and preview restart so another code can be scanned.
+                // In the background onResume restarts them instead.
                 hideProgressDialog()
-                mScannerView?.startCamera()
-                mScannerView?.resumeCameraPreview(this@AddDeviceActivity)
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                    mScannerView?.startCamera()
+                    mScannerView?.resumeCameraPreview(this@AddDeviceActivity)
+                }
             }
         }
         else {
