@@ -159,6 +159,12 @@ class DeviceDetailsActivity : AppCompatActivity(), KodeinAware, SwitchItemClickL
         binding.activity = this
         binding.deviceInfo = devicesInfo
 
+        if (Globals.spacesDetailList.isNullOrEmpty()) {
+            Globals.spacesDetailList = arrayListOf()
+            finish()
+            return
+        }
+
         // Only the list for this device kind is filled, and the other is bound as empty.
         if (isSensor) {
             binding.switchboardResourcesList = emptyList()
@@ -170,7 +176,6 @@ class DeviceDetailsActivity : AppCompatActivity(), KodeinAware, SwitchItemClickL
             binding.sensorResourcesList = emptyList()
         }
 
-        if (Globals.spacesDetailList.isNullOrEmpty()) Globals.spacesDetailList = arrayListOf()
         binding.spacesDetail = Globals.spacesDetailList
         binding.roomName = Globals.spacesDetailList!![roomPosition].spaceInfo.title
         binding.spinnerSelectValue = roomPosition
