@@ -67,7 +67,7 @@ class HomeSetUpRoomsAdapter(
             setUpRoomName(holder.binding, position)
         }
         binding.ivRoomUpdate.setOnClickListener {
-            if (binding.etRoomName.text.isEmpty()) {
+            if (binding.etRoomName.text.toString().trim().isEmpty()) {
                 binding.etRoomName.error =
                     it.context.resources.getString(R.string.required)
                 return@setOnClickListener
@@ -98,7 +98,7 @@ class HomeSetUpRoomsAdapter(
             }
             listener.onRoomItemClickListener(
                 list[position].spaceInfo.id,
-                binding.etRoomName.text.toString(),
+                binding.etRoomName.text.toString().trim(),
                 position
             )
             binding.clRoomSuggestions.visibility = View.GONE
