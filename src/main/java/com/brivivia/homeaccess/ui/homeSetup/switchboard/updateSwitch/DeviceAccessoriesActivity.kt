@@ -252,17 +252,17 @@ class DeviceAccessoriesActivity : AppCompatActivity(),KodeinAware, SwitchApplian
             resourcesInfo.type = binding.currentAppliance!!
 
             // After a successful save, the next step is chosen in order. A back-press save closes
-            // the screen. Walk-through mode advances to the next switch. A switch picked in the
-            // discard dialog is opened. Otherwise the screen closes.
+            // the screen. A switch picked in the discard dialog is opened. Walk-through mode
+            // advances to the next switch. Otherwise the screen closes.
             if (isBackButtonPress) {
                 finish()
-            } else if (resourcePosition == -1) {
-                updateResources()
             } else if (nextStatePosition != -1) {
                 currentResourcePosition = nextStatePosition
                 changeSwitchColor()
                 changeSwitchDetails()
                 nextStatePosition = -1
+            } else if (resourcePosition == -1) {
+                updateResources()
             } else {
                 finish()
             }
@@ -326,10 +326,10 @@ class DeviceAccessoriesActivity : AppCompatActivity(),KodeinAware, SwitchApplian
 
         binding.nsUpdateSwitch.scrollTo(0, 0)
 
-        // The Skip label is only adjusted while it is visible, which is walk-through mode. Index 5
-        // is the last switch, so it reads Finish.
+        // The Skip label is only adjusted while it is visible, which is walk-through mode. On the
+        // last switch of the device, or index 5, it reads Finish.
         if (binding.btnSkip.visibility == View.VISIBLE) {
-            if (currentResourcePosition == 5) {
+            if (currentResourcePosition == resourcesListSize - 1 || currentResourcePosition == 5) {
                 binding.btnSkip.text = getString(R.string.finish)
             } else {
                 binding.btnSkip.text = getString(R.string.skip)
