@@ -21,6 +21,7 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.x.closestKodein
@@ -63,6 +64,8 @@ class SwitchInfoDialogFragment : BottomSheetDialogFragment(), KodeinAware {
                 )
                 binding.tvSwitchStatusTime.text = response.response.updatedDate ?: getString(R.string.double_dash)
                 showActions(response.response.switchData, resourcesInfo.watt, isOn)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: ApiExceptions) {
                 binding.tvSwitchName.snackBar(e.message.toString().errorsResponse())
             } catch (e: Exception) {
@@ -87,5 +90,6 @@ class SwitchInfoDialogFragment : BottomSheetDialogFragment(), KodeinAware {
         binding.tvConsumed.text = getString(R.string.energy_status_watts, String.format(Locale.US, "%.2f", watt * onMillis / 3_600_000_000.0))
         val entries = switchData.indices.map { Entry((times[it] - times[0]) / 3_600_000f, switchData[it].action.toFloat()) }
         binding.switchGraph.setData(LineData(LineDataSet(entries, getString(R.string.switch_label))))
+        binding.switchGraph.invalidate()
     }
 }
