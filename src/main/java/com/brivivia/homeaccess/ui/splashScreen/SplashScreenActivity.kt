@@ -403,6 +403,7 @@ class SplashScreenActivity : AppCompatActivity(), KodeinAware,
         Globals.dashboardAcCount = ArrayList()
         Globals.dashboardLampsCount = ArrayList()
         Globals.dashboardOthersCount = ArrayList()
+        Globals.dashboardActiveWatts = 0
 
         // The email is written through both helpers, and each one stores it separately.
         putEmailStringPreferences(this, resources.getString(R.string.spEmail), responseObj.response.userInfo.email)
