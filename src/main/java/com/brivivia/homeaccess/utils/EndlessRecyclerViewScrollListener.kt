@@ -21,7 +21,7 @@ abstract class EndlessRecyclerViewScrollListener(private val layoutManager: Line
         val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
         if (totalItemCount < previousTotalItemCount) {
             previousTotalItemCount = totalItemCount
-            loading = totalItemCount == 0
+            loading = loading || totalItemCount == 0
         }
         if (loading && totalItemCount > previousTotalItemCount) {
             loading = false
