@@ -115,6 +115,8 @@ class MQTTClient(
                     }
 
                     override fun onFailure(asyncActionToken: IMqttToken, exception: Throwable) {
+                        mQttAndroidClient?.unregisterResources()
+                        mQttAndroidClient?.close()
                         mQttAndroidClient = null
                     }
                 })
@@ -145,6 +147,8 @@ class MQTTClient(
     private fun mQttSetCallBack() {
         mQttAndroidClient?.setCallback(object : MqttCallbackExtended {
             override fun connectionLost(throwable: Throwable?) {
+                mQttAndroidClient?.unregisterResources()
+                mQttAndroidClient?.close()
                 mQttAndroidClient = null
                 (context as MqttStatusListener).setOnMqttConnectionStatus(false)
                  if (context.getConnectivityStatusString()
@@ -258,6 +262,7 @@ class MQTTClient(
         var deviceIndex = 0
         var spaceIndex = 0
         var isStatusUpdate = false
+        var isSensorUpdate = false
         for ((spaceIndexTemp, space) in Globals.spacesDetailList!!.withIndex()) {
             if (isStatusUpdate)
                 break
@@ -498,6 +503,7 @@ class MQTTClient(
                         }
                         deviceIndex = index
                         spaceIndex = spaceIndexTemp
+                        isSensorUpdate = true
                         isStatusUpdate = true
                         break
                     }
@@ -505,7 +511,7 @@ class MQTTClient(
             }
         }
 
-        if (isUpdate && !isStatusUpdate)
+        if (isUpdate && isSensorUpdate)
             (context as MqttInterface).onUpdateSensorInfo(spaceIndex, deviceIndex)
     }
 
@@ -859,8 +865,8 @@ fun destroyClient() {
         }
         mQttAndroidClient!!.unregisterResources()
         if (mQttAndroidClient!!.isConnected) {
-            mQttAndroidClient!!.close()
             mQttAndroidClient!!.disconnect()
+            mQttAndroidClient!!.close()
         }
         mQttAndroidClient!!.setCallback(null)
     } catch (e: Exception) {
