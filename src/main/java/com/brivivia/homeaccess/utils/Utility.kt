@@ -177,7 +177,7 @@ fun getCurrentDeviceId(code: String): Int {
     while (substring[0] == '.' || substring[0] == '0') {
         val endIndex = substring.length
         substring = substring.substring(1, endIndex)
-        if (substring[1] > 0.toChar()) {
+        if (substring.length < 2 || substring[1] > 0.toChar()) {
             break
         }
     }
