@@ -87,12 +87,22 @@ fun View.snackBar(message: String) {
 fun snackBar(view: View, message: String?) = view.snackBar(message.toString())
 
 /**
- * There is a single shared dialog. A call made while one already exists does nothing, so nested
- * loads do not stack dialogs.
+ * There is a single shared dialog. A call made while one already exists for this screen does
+ * nothing, so nested loads do not stack dialogs. One left from another screen is replaced.
  */
 fun Context.showProgressDialog() {
+    val current = ViewUtils.progress
+    if (current != null && current.ownerActivity !== this) {
+        try {
+            current.dismiss()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        ViewUtils.progress = null
+    }
     if (ViewUtils.progress == null) {
         ViewUtils.progress = ProgressDialog(this)
+        (this as? Activity)?.let { ViewUtils.progress?.setOwnerActivity(it) }
         ViewUtils.progress?.setMessage(resources.getString(R.string.loading))
         ViewUtils.progress?.setCancelable(false)
         ViewUtils.progress?.show()
@@ -103,6 +113,9 @@ fun Context.showProgressDialog() {
 fun showProgressDialog(context: Context) = context.showProgressDialog()
 
 fun hideProgressDialog() {
+    ViewUtils.runnable?.let { ViewUtils.handler?.removeCallbacks(it) }
+    ViewUtils.handler = null
+    ViewUtils.runnable = null
     // The reference is cleared only when the dialog is showing. A dialog that exists but is hidden
     // stays stored, and it blocks showProgressDialog from making a new one.
     if (ViewUtils.progress != null && ViewUtils.progress!!.isShowing) {
@@ -121,6 +134,7 @@ fun Context.checkTimeProgressDialog() {
         ViewUtils.runnable = null
     }
     ViewUtils.handler = Handler(Looper.getMainLooper())
+    val appContext = applicationContext
     ViewUtils.runnable = Runnable {
         try {
             if (ViewUtils.progress != null && ViewUtils.progress!!.isShowing) {
@@ -128,7 +142,7 @@ fun Context.checkTimeProgressDialog() {
                 ViewUtils.progress = null
                 // This flag tells other code that loading was given up after the timeout.
                 Globals.isThemeRoleBackError = true
-                Toast.makeText(this, "Please try again", Toast.LENGTH_SHORT).show()
+                Toast.makeText(appContext, "Please try again", Toast.LENGTH_SHORT).show()
             }
         } catch (e: Exception) {
             e.printStackTrace()
