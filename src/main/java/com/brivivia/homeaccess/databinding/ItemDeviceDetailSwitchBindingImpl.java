@@ -174,16 +174,15 @@ public class ItemDeviceDetailSwitchBindingImpl extends ItemDeviceDetailSwitchBin
                 // read String.valueOf(mSwitchItem.title)
                 switchItemTitle1Switch = java.lang.String.valueOf(switchItemTitle);
                 if (switchItemTitle1Switch != null) {
-                    // read String.valueOf(mSwitchItem.title).equals(null)
-                    switchItemTitleEqualsJavaLangStringNullSwitchItemTitleNull = switchItemTitle1Switch.equals(null);
+                    // read String.valueOf(mSwitchItem.title).equals("null")
+                    switchItemTitleEqualsJavaLangStringNullSwitchItemTitleNull = switchItemTitle1Switch.equals("null");
                 }
         }
 
-        // String.valueOf never returns null, and equals(null) is false for any string. So this is
-        // true only when the title is null.
+        // True when the title is null or the text "null".
         if ((dirtyFlags & 0x9L) != 0) {
 
-                // read (mSwitchItem.title) == (null) ? true : String.valueOf(mSwitchItem.title).equals(null)
+                // read (mSwitchItem.title) == (null) ? true : String.valueOf(mSwitchItem.title).equals("null")
                 switchItemTitleEquals = (switchItemTitleNull) ? (true) : (switchItemTitleEqualsJavaLangStringNullSwitchItemTitleNull);
             if((dirtyFlags & 0x9L) != 0) {
                 if(switchItemTitleEquals) {

@@ -225,8 +225,8 @@ public class ItemSwitchboardSwitchesBindingImpl extends ItemSwitchboardSwitchesB
                 // read String.valueOf(switchItem.title)
                 stringValueOfSwitchItemTitle = java.lang.String.valueOf(switchItemTitle);
                 if (stringValueOfSwitchItemTitle != null) {
-                    // read String.valueOf(switchItem.title).equals(null)
-                    stringValueOfSwitchItemTitleEqualsNull = stringValueOfSwitchItemTitle.equals(null);
+                    // read String.valueOf(switchItem.title).equals("null")
+                    stringValueOfSwitchItemTitleEqualsNull = stringValueOfSwitchItemTitle.equals("null");
                 }
         }
         if (((dirtyFlags & 0x13L) == 0) || !switchItemAccIdEquals6) {
@@ -235,7 +235,7 @@ public class ItemSwitchboardSwitchesBindingImpl extends ItemSwitchboardSwitchesB
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-                // read switchItem.title == null ? true : String.valueOf(switchItem.title).equals(null)
+                // read switchItem.title == null ? true : String.valueOf(switchItem.title).equals("null")
                 switchItemTitleIsNullOrEqualsNull = ((switchItemTitleIsNull) ? (true) : (stringValueOfSwitchItemTitleEqualsNull));
                 if(switchItemTitleIsNullOrEqualsNull) {
                         dirtyFlags |= 0x400L;
@@ -257,7 +257,7 @@ public class ItemSwitchboardSwitchesBindingImpl extends ItemSwitchboardSwitchesB
         // shows "42" through String.valueOf.
         if ((dirtyFlags & 0x11L) != 0) {
 
-                // read switchItem.title == null || String.valueOf(switchItem.title).equals(null) ? true : String.valueOf(switchItem.title).isEmpty()
+                // read switchItem.title == null || String.valueOf(switchItem.title).equals("null") ? true : String.valueOf(switchItem.title).isEmpty()
                 switchItemTitleNoName = ((switchItemTitleIsNullOrEqualsNull) ? (true) : (stringValueOfSwitchItemTitleEmpty));
                 if(switchItemTitleNoName) {
                         dirtyFlags |= 0x100L;

@@ -190,10 +190,10 @@ public class ItemViewAllFavoritesBindingImpl extends ItemViewAllFavoritesBinding
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-                // read String.valueOf(favSwitch.resourcesInfo.title) == null
+                // read String.valueOf(favSwitch.resourcesInfo.title).equals("null")
                 stringValueOfFavSwitchResourcesInfoTitle = java.lang.String.valueOf(favSwitchResourcesInfoTitle);
                 if (stringValueOfFavSwitchResourcesInfoTitle != null) {
-                    favSwitchResourcesInfoTitleNull = stringValueOfFavSwitchResourcesInfoTitle.equals(null);
+                    favSwitchResourcesInfoTitleNull = stringValueOfFavSwitchResourcesInfoTitle.equals("null");
                 }
         }
         if ((dirtyFlags & 0x100L) != 0) {
