@@ -26,6 +26,7 @@ import com.brivivia.homeaccess.ui.home.dashboard.DashboardFragment
 import com.brivivia.homeaccess.ui.home.dashboard.favorites.viewAllFavorite.ViewFavoriteActivity
 import com.brivivia.homeaccess.ui.home.dashboard.homeStatus.HomeStatusSwitchesActivity
 import com.brivivia.homeaccess.ui.home.themes.ThemesFragment
+import com.brivivia.homeaccess.ui.splashScreen.SplashScreenActivity
 import com.brivivia.homeaccess.utils.Globals
 import com.brivivia.homeaccess.utils.isMQTTNull
 import com.bumptech.glide.request.SingleRequest
@@ -84,6 +85,21 @@ class DashboardTest {
         val info = ShadowDialog.getLatestDialog()
         assertTrue(info.isShowing)
         assertEquals(page.root.context.getString(R.string.active_load_info), info.findViewById<TextView>(R.id.tv_active_text).text.toString())
+    }
+
+    @Test
+    fun theActiveLoadIsCountedOnceWhenTheAppStartsAgain() {
+        val seed = home("dash-again@example.com")
+        val page = page(dashboard("dash-again@example.com"))
+        phone("REQ/${seed["hubId"]}", request(device(seed), 1, 1))
+        Driver.waitUntil(what = "the lamp on") { counts(page) == listOf("1", "0", "0", "0") }
+        val active = page.tvActive.text.toString()
+
+        // opened again in the same process: the splash loads the home again
+        val splash = Driver.start(SplashScreenActivity::class.java).get()
+        val again = Driver.follow(splash).get() as DashboardActivity
+        Driver.waitUntil(what = "the Dashboard again") { current(again)?.view != null && counts(page(again)) == listOf("1", "0", "0", "0") }
+        assertEquals(active, page(again).tvActive.text.toString())
     }
 
     @Test

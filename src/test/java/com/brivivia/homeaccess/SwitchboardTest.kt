@@ -221,6 +221,28 @@ class SwitchboardTest {
     }
 
     @Test
+    fun rulesAreListedOnceAfterTheScreenIsRecreated() {
+        switchboard("sb.rule-turn@example.com", "rooms" to "Hall", "devices" to "1@0,3@0")
+        menu(0, R.id.nav_rule)
+        val screen = Driver.follow(dash)
+        Driver.waitUntil(what = "the first load") { settled() }
+        var rules = Driver.binding<ActivityRulesBinding>(screen.get())
+        rules.ivTemp.performClick()
+        rules.npStart.value = 30
+        rules.npEnd.value = 25
+        rules.btnAddRule.performClick()
+        Driver.waitUntil(what = "the new rule") { rules.rvRules.childCount == 1 }
+        // turned twice, as a rotation recreates it: the last answers come back to the new screen
+        repeat(2) {
+            screen.recreate()
+            rules = Driver.binding(screen.get())
+            Driver.waitUntil(what = "the rules loaded again") { settled() && rules.rvRules.childCount > 0 }
+            Driver.idleFor(300)
+            assertEquals(1, rules.rvRules.childCount)
+        }
+    }
+
+    @Test
     fun rulesForTheRoomsSensorAreAddedListedAndRemovedAndWithoutASensorADeviceIsOffered() {
         val seed = switchboard("sb.rule@example.com", "rooms" to "Hall,Den", "devices" to "1@0,3@0,1@1")
         val (screen, rules) = screen<ActivityRulesBinding>(R.id.nav_rule)

@@ -2,6 +2,7 @@ package com.brivivia.homeaccess
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupMenu
@@ -218,6 +219,30 @@ class ThemesTest {
         assertEquals(0, serverThemes().size)
     }
 
+
+    @Test
+    fun aDeleteThatCouldNotBeSentDeletesNoThemeLater() {
+        open("th-offline@example.com", "Evening" to null, "Party" to null)
+        Driver.waitForBroker()
+        toggle(0).performClick()
+        Driver.waitUntil(what = "Evening on") { on(toggle(0)) }
+        // offline when the active Evening's delete is confirmed: nothing can be sent
+        val network = shadowOf(dash.get().getSystemService(ConnectivityManager::class.java))
+        val connected = dash.get().getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        network.setActiveNetworkInfo(null)
+        menu(0, R.id.nav_theme_delete)
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Driver.idleFor(300)
+        network.setActiveNetworkInfo(connected)
+
+        // online again, Party is turned on (and Evening off): both themes stay
+        toggle(1).performClick()
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Driver.waitUntil(what = "Party on, Evening off") { serverThemes().map { it["active"].asBoolean } == listOf(false, true) }
+        Driver.idleFor(500)
+        assertEquals(listOf("Evening", "Party"), serverThemes().map { it["title"].asString })
+        assertEquals(2, list(0).adapter!!.itemCount)
+    }
 
     /**
      * Seeds a user with a hall (a 3-switch board) and a kitchen (a 6-switch board), and themes
