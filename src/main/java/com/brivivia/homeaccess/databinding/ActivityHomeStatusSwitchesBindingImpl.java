@@ -147,8 +147,8 @@ public class ActivityHomeStatusSwitchesBindingImpl extends ActivityHomeStatusSwi
         boolean homeStatusListEmpty = false;
         boolean homeStatusListHasValue = false;
         int androidxDatabindingViewDataBindingSafeUnboxUpdateResourceId = 0;
-        int homeStatusListSizeJavaUtilArrayListCom2EmthingsxessHomeaccessUiHomeDashboardFavoriteSwitchesModelInt0 = 0;
-        int roomListSizeJavaUtilArrayList2EmthingsxessHomeaccessModelSpacesDetailInt01 = 0;
+        int rvHomeStatusVisibility = 0;
+        int svNoSwitchVisibility = 0;
         // Visibility depends only on the list (0x2) or a full rebind (0x8). The adapter depends on
         // any of the three (0xf).
         boolean checkFlagStatusList = ((dirtyFlags & 0xaL) != 0) ? true : false;
@@ -186,24 +186,24 @@ public class ActivityHomeStatusSwitchesBindingImpl extends ActivityHomeStatusSwi
         if ((dirtyFlags & 0xaL) != 0) {
             if (checkFlagStatusList) {
                 if (homeStatusListHasValue) {
-                    // 0 and 8 are View.VISIBLE and View.GONE. With 3 items the list is visible and
-                    // the no-switch view gone. With null or 0 items it is the reverse.
-                    homeStatusListSizeJavaUtilArrayListCom2EmthingsxessHomeaccessUiHomeDashboardFavoriteSwitchesModelInt0 = 0;
+                    // With 3 items the list is visible and the no-switch view gone. With null or 0
+                    // items it is the reverse.
+                    rvHomeStatusVisibility = View.VISIBLE;
                 } else {
-                    homeStatusListSizeJavaUtilArrayListCom2EmthingsxessHomeaccessUiHomeDashboardFavoriteSwitchesModelInt0 = 8;
+                    rvHomeStatusVisibility = View.GONE;
                 }
             }
             if ((dirtyFlags & 0xaL) != 0) {
                 if (homeStatusListEmpty) {
-                    roomListSizeJavaUtilArrayList2EmthingsxessHomeaccessModelSpacesDetailInt01 = 0;
+                    svNoSwitchVisibility = View.VISIBLE;
                 } else {
-                    roomListSizeJavaUtilArrayList2EmthingsxessHomeaccessModelSpacesDetailInt01 = 8;
+                    svNoSwitchVisibility = View.GONE;
                 }
             }
         }
         if (checkFlagStatusList) {
-            this.rvHomeStatus.setVisibility(homeStatusListSizeJavaUtilArrayListCom2EmthingsxessHomeaccessUiHomeDashboardFavoriteSwitchesModelInt0);
-            this.svNoSwitch.setVisibility(roomListSizeJavaUtilArrayList2EmthingsxessHomeaccessModelSpacesDetailInt01);
+            this.rvHomeStatus.setVisibility(rvHomeStatusVisibility);
+            this.svNoSwitch.setVisibility(svNoSwitchVisibility);
         }
         if (checkFlag) {
             // Runs whenever any of the three values changes. The list and listener passed here may
