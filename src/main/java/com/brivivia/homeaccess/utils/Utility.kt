@@ -141,12 +141,12 @@ fun isServiceRunning(context: Context, serviceClass: Class<*>) = context.isServi
 fun Context.generateQrCode(deviceModel: Int, deviceID: Int): String {
     // Model is zero-padded to 7 digits and ID to 8. For example, model 12 and ID 345 give
     // "0000012" and "00000345"; longer values pass unchanged.
-    val CMDYpe = generateStartId(7 - deviceModel.toString().length) + deviceModel
+    val model = generateStartId(7 - deviceModel.toString().length) + deviceModel
     var deviceId = deviceID.toString()
     deviceId = generateStartId(8 - deviceId.length) + deviceID
     return resources.getString(
         R.string.company_code,
-        CMDYpe, deviceId
+        model, deviceId
     )
 }
 
