@@ -50,15 +50,12 @@ class ApplicationModeService : Service() {
     fun receiveMessage(){
         // keep this datagram's content and source for the background task
         val receiveMessage = this.receiveMessage.copyOf()
-        val packetAddress = receivePacket!!.address
+        val hostName = receivePacket!!.address
         @SuppressLint("StaticFieldLeak")
         val packetReceiver : AsyncTask<Void, Void, Void> = object : AsyncTask<Void, Void, Void>(){
             override fun doInBackground(vararg params: Void?): Void? {
                     try{
                         if(threadFlag) {
-                            // store advertisement message and source IP address
-                            val hostName = packetAddress
-
                             // store source IP Address
                             Globals.receivedIPAddress = hostName.hostAddress
 
