@@ -380,6 +380,28 @@ class MyHomeTest {
     }
 
     @Test
+    fun notificationsKeepPagingAfterADelete() {
+        Servers.seed("mh-page@example.com", pw)
+        logInElsewhere("mh-page@example.com", 44)
+        val dash = signIn("mh-page@example.com").get()
+        val screen = open(dash, tab<FragmentDashboardBinding>(dash, R.id.navigation_dashboard).ivNotifications)
+        val views = Driver.binding<ActivityNotificationsBinding>(screen)
+        val rows = views.rvNotifications
+        Driver.waitUntil(what = "the first page") { rows.adapter!!.itemCount == 20 }
+        rows.scrollToPosition(19)
+        Driver.waitUntil(what = "the second page") { rows.adapter!!.itemCount == 40 }
+
+        rows.scrollToPosition(0)
+        Driver.idleFor(100)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        views.ivDelete.performClick()
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Driver.waitUntil(what = "one row deleted") { rows.adapter!!.itemCount == 39 }
+        rows.scrollToPosition(38)
+        Driver.waitUntil(what = "the rest of the log") { rows.adapter!!.itemCount == 44 }
+    }
+
+    @Test
     fun logOutReturnsToLoginAndTheNextStartStaysThere() {
         Servers.seed("mh-out@example.com", pw)
         val dash = signIn("mh-out@example.com").get()

@@ -183,8 +183,9 @@ class NotificationsActivity : AppCompatActivity(), KodeinAware, INotificationCli
                 }
             }
 
-            // Paging continues only if exactly one full page remains after deletion.
-            isFetchData = newList.size == 20
+            // The server drops the same rows, so whether it has more is unchanged. Paging goes on
+            // as before while at least one page is shown.
+            isFetchData = isFetchData && newList.size >= 20
             list!!.clear()
             list!!.addAll(newList)
 
